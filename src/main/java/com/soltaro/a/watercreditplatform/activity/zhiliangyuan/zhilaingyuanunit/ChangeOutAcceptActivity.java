@@ -1,0 +1,57 @@
+package com.soltaro.a.watercreditplatform.activity.zhiliangyuan.zhilaingyuanunit;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.soltaro.a.watercreditplatform.R;
+import com.soltaro.a.watercreditplatform.base.BaseActivity;
+import com.soltaro.a.watercreditplatform.event.EventMessage;
+
+/**
+ * Screen titled "变更出本单位受理". It has the same shape as the join screen, and back only finishes it.
+ */
+public class ChangeOutAcceptActivity extends BaseActivity {
+    @BindView(R.id.leftIV)
+    ImageView leftIV;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        // The title is set in code, so the layout's own text for tv_title is always replaced.
+        tvTitle.setText("变更出本单位受理");
+        // The back icon is made visible and given its image here, so the layout may leave it
+        // hidden or blank.
+        leftIV.setVisibility(View.VISIBLE);
+        leftIV.setImageResource(R.drawable.ic_back);
+    }
+
+    @Override
+    public int loadView() {
+        return R.layout.activity_change_out_accept;
+    }
+
+    @Override
+    public void setOnListener() {
+
+    }
+
+    @Override
+    protected void onNotifyThisClass(EventMessage eventMessage) {
+
+    }
+
+    @OnClick(R.id.leftIV)
+    public void JumpToBack() {
+        finish();
+    }
+}

@@ -1,0 +1,119 @@
+package com.soltaro.a.watercreditplatform.creditPlatform.evaluationApply.checkList_3.del;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.soltaro.a.watercreditplatform.R;
+import com.xuexiang.xui.widget.layout.ExpandableLayout;
+import com.xuexiang.xui.widget.statelayout.StatefulLayout;
+
+/**
+ * Binds the views of Quality_1_Activity_jl and wires the back button, in the form ButterKnife
+ * expects for a generated binding.
+ */
+public class Quality_1_Activity_jl_ViewBinding implements Unbinder {
+  private Quality_1_Activity_jl target;
+
+  private View leftIVView;
+
+  public Quality_1_Activity_jl_ViewBinding(Quality_1_Activity_jl target) {
+    // Binding against the decor view finds ids anywhere in the activity's window. It must run
+    // after setContentView, or the required lookups fail.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public Quality_1_Activity_jl_ViewBinding(final Quality_1_Activity_jl target, View source) {
+    this.target = target;
+
+    View view;
+    target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+    // leftIV is looked up as a plain View first, so the same reference can be kept for detaching
+    // the click listener in unbind.
+    view = Utils.findRequiredView(source, R.id.leftIV, "field 'leftIV' and method 'finishIt'");
+    target.leftIV = Utils.castView(view, R.id.leftIV, "field 'leftIV'", ImageView.class);
+    leftIVView = view;
+    // The debouncing listener drops rapid repeat taps, so finish() is not triggered twice from one
+    // burst of clicks.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.finishIt();
+      }
+    });
+    // findRequired* throws if the id is missing or has the wrong type. Every id here must
+    // therefore exist in activity_quality_1_jl.
+    target.lljyms = Utils.findRequiredViewAsType(source, R.id.lljyms, "field 'lljyms'", LinearLayout.class);
+    target.expanJYMS = Utils.findRequiredViewAsType(source, R.id.expanJYMS, "field 'expanJYMS'", ExpandableLayout.class);
+    target.lljynx = Utils.findRequiredViewAsType(source, R.id.lljynx, "field 'lljynx'", LinearLayout.class);
+    target.expadjynx = Utils.findRequiredViewAsType(source, R.id.expadjynx, "field 'expadjynx'", ExpandableLayout.class);
+    target.llrysz = Utils.findRequiredViewAsType(source, R.id.llrysz, "field 'llrysz'", LinearLayout.class);
+    target.expandrysz = Utils.findRequiredViewAsType(source, R.id.expandrysz, "field 'expandrysz'", ExpandableLayout.class);
+    target.ivjygm = Utils.findRequiredViewAsType(source, R.id.ivjygm, "field 'ivjygm'", ImageView.class);
+    target.ivjynx = Utils.findRequiredViewAsType(source, R.id.ivjynx, "field 'ivjynx'", ImageView.class);
+    target.ivrysz = Utils.findRequiredViewAsType(source, R.id.ivrysz, "field 'ivrysz'", ImageView.class);
+    target.tvCHNM = Utils.findRequiredViewAsType(source, R.id.tvCHNM, "field 'tvCHNM'", TextView.class);
+    target.tvUNSTID = Utils.findRequiredViewAsType(source, R.id.tvUNSTID, "field 'tvUNSTID'", TextView.class);
+    target.statefulLayout = Utils.findRequiredViewAsType(source, R.id.sfView, "field 'statefulLayout'", StatefulLayout.class);
+    target.tlView = Utils.findRequiredViewAsType(source, R.id.tlView, "field 'tlView'", TableLayout.class);
+    target.tvNCZH = Utils.findRequiredViewAsType(source, R.id.tvNCZH, "field 'tvNCZH'", TextView.class);
+    target.tvFTIME = Utils.findRequiredViewAsType(source, R.id.tvFTIME, "field 'tvFTIME'", TextView.class);
+    target.tvNX = Utils.findRequiredViewAsType(source, R.id.tvNX, "field 'tvNX'", TextView.class);
+    target.tvTECH_NAME = Utils.findRequiredViewAsType(source, R.id.tvTECH_NAME, "field 'tvTECH_NAME'", TextView.class);
+    target.tvTECH_TITLE = Utils.findRequiredViewAsType(source, R.id.tvTECH_TITLE, "field 'tvTECH_TITLE'", TextView.class);
+    target.tvTECH_NX = Utils.findRequiredViewAsType(source, R.id.tvTECH_NX, "field 'tvTECH_NX'", TextView.class);
+    target.tvPNUM1 = Utils.findRequiredViewAsType(source, R.id.tvPNUM1, "field 'tvPNUM1'", TextView.class);
+    target.tvPNUM2 = Utils.findRequiredViewAsType(source, R.id.tvPNUM2, "field 'tvPNUM2'", TextView.class);
+    target.tvPNUM3 = Utils.findRequiredViewAsType(source, R.id.tvPNUM3, "field 'tvPNUM3'", TextView.class);
+    target.tvPXBL = Utils.findRequiredViewAsType(source, R.id.tvPXBL, "field 'tvPXBL'", TextView.class);
+  }
+
+  /**
+   * unbind may run only once. It nulls every bound field so the activity no longer holds its views
+   * after teardown.
+   */
+  @Override
+  public void unbind() {
+    Quality_1_Activity_jl target = this.target;
+    // A second call fails loudly instead of touching already-cleared fields.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.textView = null;
+    target.leftIV = null;
+    target.lljyms = null;
+    target.expanJYMS = null;
+    target.lljynx = null;
+    target.expadjynx = null;
+    target.llrysz = null;
+    target.expandrysz = null;
+    target.ivjygm = null;
+    target.ivjynx = null;
+    target.ivrysz = null;
+    target.tvCHNM = null;
+    target.tvUNSTID = null;
+    target.statefulLayout = null;
+    target.tlView = null;
+    target.tvNCZH = null;
+    target.tvFTIME = null;
+    target.tvNX = null;
+    target.tvTECH_NAME = null;
+    target.tvTECH_TITLE = null;
+    target.tvTECH_NX = null;
+    target.tvPNUM1 = null;
+    target.tvPNUM2 = null;
+    target.tvPNUM3 = null;
+    target.tvPXBL = null;
+
+    // The listener is removed before leftIVView is dropped, so the view keeps no reference back to
+    // target.
+    leftIVView.setOnClickListener(null);
+    leftIVView = null;
+  }
+}

@@ -1,0 +1,5 @@
+package com.soltaro.a.watercreditplatform.listener;
+
+public interface OnImageTouchedListener {
+    void onImageTouched();
+}
