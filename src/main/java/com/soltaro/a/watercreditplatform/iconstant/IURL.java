@@ -159,7 +159,7 @@ public interface IURL {
     @FormUrlEncoded
     @POST ("api/SLBZInfo/UploadVideo")
     @Streaming
-    Observable<Object> uploadVideo1(@FieldMap Map<String,String> info);
+    Observable<Object> uploadVideo1(@FieldMap Map<String,Object> info);
 
     @FormUrlEncoded
     @Headers("Accept-Encoding: application/json")

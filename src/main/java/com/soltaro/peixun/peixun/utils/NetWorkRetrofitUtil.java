@@ -15,7 +15,7 @@ public class NetWorkRetrofitUtil {
     private static RetrofitAPI retrofitAPI;
     private static Converter.Factory gsonConverterFactory = GsonConverterFactory.create();
     private static CallAdapter.Factory rxJavaCallAdapterFactory = RxJava2CallAdapterFactory.create();
-    private static OkHttpClient okHttpClient = new OkHttpClient();
+    private static OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(new com.soltaro.a.watercreditplatform.uitl.ServerUrl()).build();
 
     public static RetrofitAPI getNewsApi()
     {

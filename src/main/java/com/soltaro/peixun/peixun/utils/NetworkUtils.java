@@ -91,6 +91,7 @@ public class NetworkUtils {
                     .connectTimeout(TIME_OUT, TimeUnit.MILLISECONDS)
                     .readTimeout(TIME_OUT, TimeUnit.MILLISECONDS)
                     .retryOnConnectionFailure(false)
+                    .addInterceptor(new com.soltaro.a.watercreditplatform.uitl.ServerUrl())
                     .sslSocketFactory(RxUtils.createSSLSocketFactory())
                     .build();
         }
