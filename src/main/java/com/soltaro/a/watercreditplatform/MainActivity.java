@@ -2,6 +2,7 @@ package com.soltaro.a.watercreditplatform;
 
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     RadioGroup rgTabs;
     View meView;
+    ViewGroup meEntries;
     /**
      * tab id -> its page; the fragments are added on first show and hidden after
      */
@@ -32,6 +34,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     public void initView() {
         rgTabs = findViewById(R.id.rg_main_tabs);
         meView = findViewById(R.id.layout_main_me);
+        meEntries = findViewById(R.id.ll_main_me_entries);
     }
 
     @Override
@@ -42,6 +45,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     public void setOnListener() {
         rgTabs.setOnCheckedChangeListener(this);
         rgTabs.check(rgTabs.getChildAt(0).getId());
+        for (int i = 0; i < meEntries.getChildCount(); i++) {
+            meEntries.getChildAt(i).setOnClickListener(this);
+        }
     }
 
     @Override
@@ -66,6 +72,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     @Override
     public void onClick(View v) {
+        switch (v.getId()) {
+        }
     }
 
     @Override
