@@ -2,7 +2,7 @@
  * The project's own Android build step, run by exec-maven-plugin in generate-sources
  * (java -cp target/jetifier/* build/PrepareAndroid.java <basedir> <build directory>).
  *
- * 1. Rewrites the two libraries still built on android.support names to AndroidX (jetifier).
+ * 1. Rewrites the libraries still built on android.support names to AndroidX (jetifier).
  * 2. Unzips each AAR's classes.jar and libs/*.jar into target/classes (test AARs into
  *    target/test-classes), since Maven puts no AAR on a class path.
  * 3. Runs aapt over the app's res/ and every AAR's res/, writing the resource APK and the
@@ -24,7 +24,8 @@ import java.util.zip.*;
 public class PrepareAndroid {
     static final String APP_PACKAGE = "com.soltaro.a.watercreditplatform";
     static final String[] APP_R_PACKAGES = {APP_PACKAGE, "com.soltaro.peixun.peixun"};
-    static final List<String> JETIFY = List.of("refresh-layout-kernel", "pdfium-android");
+    static final List<String> JETIFY = List.of("refresh-layout-kernel", "refresh-header-classics",
+            "refresh-footer-classics", "refresh-drawable-paint", "pdfium-android");
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
 
     static Path base, target;

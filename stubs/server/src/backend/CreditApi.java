@@ -53,6 +53,8 @@ final class CreditApi extends Api {
             if (l == null) return res(0, "没有关联账户", obj());
             Map<String, Object> d = pick(l, "RN", "ID", "USID", "JINDEX", "USNAME", "USPWD", "RID", "YZMM", "RTIME");
             d.put("RN", 1L);
+            Map<String, Object> u = find(store.table("units"), "UNSTID", l.get("USNAME"));
+            if (u != null) d.put("CHNM", u.get("CHNM"));
             return ok(d);
         });
         s.route(APP + "DELAPPLINK", r -> {
@@ -223,7 +225,10 @@ final class CreditApi extends Api {
         s.route(JG + "GetPROJ", r -> {
             Map<String, Object> u = unitBy(r);
             if (u == null) return res(0, "暂无数据", new ArrayList<>());
-            return list(all(where(store.table("projects"), p -> num(p.get("UNITID")) == num(u.get("ID"))),
+            int t = (int) num(r.s("JTYPE"), 0) - 5;
+            // a known unit without projects of that type: code 1 and an empty list (the app shows 暂无数据)
+            return ok(all(where(store.table("projects"), p -> num(p.get("UNITID")) == num(u.get("ID"))
+                            && (t < 0 || t > 3 || JTYPES[t].equals(p.get("JTEXT")))),
                     "PRJNM", "PROVINCE", "STIME", "ETIME", "STEXT", "CTRMNY", "CSTUN"));
         });
 
@@ -341,7 +346,9 @@ final class CreditApi extends Api {
     }
 
     private Object provinceGrades(Req r) {
-        for (Map<String, Object> p : store.table("provinces")) {
+        List<Map<String, Object>> rows = new ArrayList<>(store.table("provinces"));
+        rows.addAll(store.table("orgs"));
+        for (Map<String, Object> p : rows) {
             if (!sameProvince(str(p.get("PNAME")), r.s("PNAME"))) continue;
             Map<?, ?> years = (Map<?, ?>) p.get("Y");
             String year = r.s("TYEAR");
@@ -436,11 +443,12 @@ final class CreditApi extends Api {
     @SuppressWarnings("unchecked")
     private Object sheet(Req r, String name) {
         Map<String, Object> u = unitBy(r);
-        if (u == null) return res(0, "服务器异常 请重试", obj());
+        Map<String, Object> sheets = u == null ? null : (Map<String, Object>) store.object("jg").get(str(u.get("UNSTID")));
+        if (sheets == null || sheets.get(name) == null) return res(0, "暂无数据", obj());
         Map<String, Object> d = new java.util.LinkedHashMap<>();
         d.put("CHNM", u.get("CHNM"));
         d.put("UNSTID", u.get("UNSTID"));
-        d.putAll((Map<String, Object>) store.object("jg").get(name));
+        d.putAll((Map<String, Object>) sheets.get(name));
         return ok(d);
     }
 }

@@ -15,6 +15,8 @@ final class StandardsApi extends Api {
     private static final String SL = "/api/SLBZInfo/";
     private static final String[] BOOK_KEYS = {"ID", "BZNAME", "BZNUMBER", "BZIMGURL", "BZURL", "IsSLBZORAQBZ",
         "IsPurchased", "MONEY", "BZCREATETIME", "ZYML", "BZTYPE", "GNXLONE", "GNXLTWO", "BZSTATUS", "ZCJG", "ZBUNIT"};
+    /** Names of the BZTYPE values 1-4 (0: unknown). */
+    private static final String[] TYPES = {"其他标准", "国家标准", "行业标准", "团体标准", "企业标准"};
     /** A 1x1 PNG, answered for every image path. */
     static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
@@ -51,6 +53,7 @@ final class StandardsApi extends Api {
                 if (str(p.get("USERID")).equals(r.s("userid"))) {
                     Map<String, Object> m = pick(p, "BZNAME", "BUYTIME", "BZTYPE", "BUYMONEY", "TradeNo");
                     m.put("BUYTIME", netDate(p.get("BUYTIME")));
+                    m.put("BZTYPE", TYPES[(int) Math.max(0, Math.min(4, num(p.get("BZTYPE"))))]);
                     rows.add(m);
                 }
             }
@@ -98,7 +101,7 @@ final class StandardsApi extends Api {
             String k = r.s("KEY");
             String[] types = {"施工", "监理", "质量检测", "招标代理"};
             if (!k.matches("(FJ|BZ)[5-8]")) return html(404, "没有找到该文件", "");
-            String title = types[k.charAt(2) - '5'] + "单位" + (k.startsWith("FJ") ? "信用评价标准" : "证明材料清单");
+            String title = types[k.charAt(2) - '5'] + "单位" + (k.startsWith("BZ") ? "信用评价标准" : "证明材料清单");
             return pdfPage(title, 1, "<p>" + esc(title) + "</p>");
         });
     }
@@ -161,7 +164,7 @@ final class StandardsApi extends Api {
 
     /** Name, unitName, CreateTime, Vcontent, Files = URL-encoded Base64 of the file (or a multipart file part). */
     private Object upload(Req r) {
-        if (r.s("Name").isEmpty()) return slbz("1", "标题不能为空", null);
+        // an empty title and text are allowed (the app sends them as typed)
         byte[] file = r.files.isEmpty() ? null : r.files.values().iterator().next();
         String f = r.s("Files");
         if (file == null && !f.isEmpty()) {

@@ -21,6 +21,11 @@ final class TrainingApi extends Api {
         s.route(API + "GetAllNEWS", r -> {
             List<Map<String, Object>> rows = page(where(store.table("pxnews"), n -> like(n.get("TITLE"), r.s("TITLE"))),
                     r.i("PAGE", 1), r.i("PAGESIZE", 10), NEWS_KEYS);
+            if (r.params.containsKey("token")) {
+                // the signed form (the module's Retrofit service): {"data": {"rows": [...]}}, plain dates
+                if (!r.s("token").equals(sign(r))) return res(0, "token错误", obj("rows", new ArrayList<>()));
+                return res(1, "成功", obj("rows", rows, "total", (long) store.table("pxnews").size()));
+            }
             for (Map<String, Object> m : rows) {
                 m.put("PTIME", netDate(m.get("PTIME")));
                 m.put("VTIME", netDate(m.get("VTIME")));
@@ -130,6 +135,53 @@ final class TrainingApi extends Api {
         s.route(API + "BUY_KT", r -> res(0, "支付未确认", null));
         s.route(API + "BUY_CASE", r -> res(0, "支付未确认", null));
         s.route(API + "GETAPPVER", r -> ok(store.object("appVer")));
+        s.route(API + "GetPAYresult", this::payOrder);
+    }
+
+    /** TokenUtil.createSign1: MD5 of the other fields' values in key order, then today's date; upper case. */
+    private static String sign(Req r) {
+        StringBuilder sb = new StringBuilder();
+        for (String k : new java.util.TreeSet<>(r.params.keySet())) if (!k.equals("token")) sb.append(r.s(k).trim());
+        return StandardsApi.md5(sb.append(today()).toString()).toUpperCase();
+    }
+
+    /**
+     * The training payment order for the SDKs: USID, payst (1 Alipay, 2 WeChat), money and objdata,
+     * which names what is paid for: an order number or cart line IDs ("3,4"), or the course amounts as
+     * JSON ({"exdan41":5,...}). It records an unpaid order and returns the SDK's parameters; nothing is
+     * ever marked paid here.
+     */
+    private Object payOrder(Req r) {
+        long usid = num(r.s("USID"), -1), money = num(r.s("money"), 0);
+        String what = r.s("objdata").trim();
+        if (usid <= 0) return payReply(0, "请先登录", "");
+        if (money <= 0 || what.isEmpty()) return payReply(0, "订单信息有误", "");
+        if (!what.startsWith("{")) {
+            for (String id : what.split(",")) {
+                if (where(store.table("cart"), c -> num(c.get("USID")) == usid && num(c.get("STATUS")) == 0
+                        && (str(c.get("ID")).equals(id.trim()) || str(c.get("JYLSH")).equals(id.trim()))).isEmpty()) {
+                    return payReply(0, "订单不存在", "");
+                }
+            }
+        }
+        String no = "PX" + System.currentTimeMillis() + usid;
+        store.table("payorders").add(obj("OUTTRADENO", no, "USID", usid, "OBJDATA", what, "MONEY", money,
+                "PAYST", r.s("payst"), "STATE", "UNPAID", "TIME", now()));
+        if (r.s("payst").equals("2")) {
+            String ts = String.valueOf(System.currentTimeMillis() / 1000);
+            Map<String, Object> wx = obj("appid", "wx0000000000000000", "partnerid", "1900000109", "prepayid", "wx" + no,
+                    "package", "Sign=WXPay", "noncestr", StandardsApi.md5(no).substring(0, 16), "timestamp", ts);
+            wx.put("sign", StandardsApi.md5(Json.write(wx)).toUpperCase());
+            return payReply(1, "success", Json.write(wx));
+        }
+        String biz = "{\"out_trade_no\":\"" + no + "\",\"total_amount\":\"" + money + "\",\"subject\":\"水利工程造价题库\"}";
+        return payReply(1, "success", "app_id=2021000000000000&biz_content=" + biz
+                + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&timestamp=" + now() + "&version=1.0&sign="
+                + StandardsApi.md5(no));
+    }
+
+    private static Map<String, Object> payReply(int code, String msg, Object data) {
+        return obj("code", code, "errmsg", msg, "data", data);
     }
 
     private List<Map<String, Object>> chapters(long kcid) {

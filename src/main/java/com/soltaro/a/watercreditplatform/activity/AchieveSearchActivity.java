@@ -45,8 +45,7 @@ public class AchieveSearchActivity extends BaseActivity {
     AchieveSearchAdapter adapter;
     List<ManPerformanceBean.DataBean> datas;
     /**
-     * Page numbers start at 1; load-more raises them and nothing shown resets them, even for a new
-     * search term.
+     * Page numbers start at 1; load-more raises them and a new search starts again at 1.
      */
     int page = 1;
 
@@ -82,6 +81,7 @@ public class AchieveSearchActivity extends BaseActivity {
         // The dialog is shown before validation; loadSearchResult dismisses it again on empty
         // input.
         loadBaseDialog.show();
+        page = 1;
         loadSearchResult();
     }
 
@@ -135,8 +135,8 @@ public class AchieveSearchActivity extends BaseActivity {
                     ToastUtils.makeToast(getString(R.string.toast_no_record));
                 } else {
                     datas = bean.getData();
-                    // false appends this page to the rows already shown instead of replacing them.
-                    adapter.addAll(datas,false);
+                    // Page 1 (a new search) replaces the rows; later pages are appended.
+                    adapter.addAll(datas, page == 1);
                 }
             }
         });

@@ -92,8 +92,7 @@ public class AwardActivity extends BaseActivity {
         myRefresh.setOnRefreshListener(() ->
 
                 myRefresh.postDelayed(()->{
-                    // Refresh resets to page 1, but the load below passes false to addAll just
-                    // like load-more does.
+                    // Refresh resets to page 1, so the load below replaces the rows.
                     page = 1;
                     loadSearchResult();
                     // Refreshing is cleared as soon as the request is sent, not when its response
@@ -127,12 +126,13 @@ public class AwardActivity extends BaseActivity {
                 progressDialog.dismiss();
                 Gson gson = new Gson();
                 NewsBean newsBean = gson.fromJson(response, NewsBean.class);
-                // A null or empty page is ignored, leaving the list as it was.
+                // A null or empty page is ignored, leaving the list as it was. Page 1 (first load,
+                // resume, refresh) replaces the rows; later pages are appended.
                 datas = newsBean.getData();
                 if (datas == null || datas.size() == 0) {
                     return;
                 }
-                adapter.addAll(datas, false);
+                adapter.addAll(datas, page == 1);
             }
 
             @Override

@@ -23,6 +23,7 @@ import com.soltaro.a.watercreditplatform.base.BaseActivity;
 import com.soltaro.a.watercreditplatform.bean.NewsBean;
 import com.soltaro.a.watercreditplatform.event.EventMessage;
 import com.soltaro.a.watercreditplatform.uitl.NetworkUtils;
+import com.soltaro.a.watercreditplatform.uitl.ServerUrl;
 
 /**
  * des:新闻资讯详情
@@ -83,6 +84,7 @@ public class CreditDetailInfoActivity extends BaseActivity {
                 url = "http://credit-api.example/APIIXH/APP/AppView?ID=" + rowsBean.getID() + "&KEY=" + NetworkUtils.getKeyPaw("AppView");
             }
         }
+        url = ServerUrl.rewrite(url);
         webView.loadUrl(url);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         webView.setLayoutParams(params);

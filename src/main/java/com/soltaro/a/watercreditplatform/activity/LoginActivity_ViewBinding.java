@@ -30,9 +30,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_titleBar, "field 'tvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.iv_titleBar_left, "field 'ivBack' and method 'Toback'");
-    target.ivBack = Utils.castView(view, R.id.iv_titleBar_left, "field 'ivBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivBack' and method 'Toback'");
+    target.ivBack = Utils.castView(view, R.id.iv_left, "field 'ivBack'", ImageView.class);
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

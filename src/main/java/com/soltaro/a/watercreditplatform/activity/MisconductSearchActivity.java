@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.IBinder;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -90,14 +91,28 @@ public class MisconductSearchActivity extends BaseActivity {
         });
     }
 
+    /**
+     * The keyboard's search key runs a new search for the typed text, from the first page.
+     */
     @Override
     public void setOnListener() {
-
+        etContent.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                page = 1;
+                adapter.removeAll();
+                loadSearchResult();
+                return true;
+            }
+            return false;
+        });
     }
 
+    /**
+     * The first page is loaded with the empty search text, which lists every record.
+     */
     @Override
     public void initData() {
-
+        loadSearchResult();
     }
 
     @Override

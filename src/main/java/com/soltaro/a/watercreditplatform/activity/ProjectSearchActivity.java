@@ -127,16 +127,15 @@ public class ProjectSearchActivity extends BaseActivity {
     public void LoadSearch(){
         loadBaseDialog.show();
         adapter.removeAll();
-        // page is not reset here, so a new search requests whatever page the previous scrolling
-        // reached.
+        // A new search starts again from the first page.
+        page = 1;
         mContent = etContent.getText().toString();
         if (TextUtils.isEmpty(mContent)){
             loadBaseDialog.dismiss();
             Toast.makeText(this, "工程名称不能为空", Toast.LENGTH_SHORT).show();
            return;
         }
-        // Once set, this stays true, so every later page also replaces the rows instead of
-        // appending them.
+        // Once set, this stays true; the first page of each search replaces the rows.
         isClearData = true;
         loadSearchResult(mContent);
     }
@@ -159,8 +158,8 @@ public class ProjectSearchActivity extends BaseActivity {
                         ToastUtils.makeToast(getString(R.string.toast_no_record));
                     } else {
                         // addAll's second argument selects between replacing the rows (true) and
-                        // appending them (false), as its use for the first page elsewhere shows.
-                        if (isClearData){
+                        // appending them (false): a search's first page replaces, later pages append.
+                        if (isClearData && page == 1){
                             adapter.addAll(datas,true);
                         } else {
                             adapter.addAll(datas,false);

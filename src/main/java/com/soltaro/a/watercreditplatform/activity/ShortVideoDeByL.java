@@ -18,6 +18,7 @@ import com.soltaro.a.watercreditplatform.fragment.ShortVideoFragment;
 import com.soltaro.a.watercreditplatform.uitl.LogUtils;
 import com.soltaro.a.watercreditplatform.uitl.NetWorkRetrofitUtil;
 import com.soltaro.a.watercreditplatform.uitl.NetworkUtils;
+import com.soltaro.a.watercreditplatform.uitl.ServerUrl;
 import com.soltaro.a.watercreditplatform.uitl.ToastUtils;
 import com.soltaro.a.watercreditplatform.view.iconcountview.IconCountView;
 
@@ -77,10 +78,10 @@ public class ShortVideoDeByL extends BaseActivity {
             return;
         }
         Id = dataBean.getID();
-        jzvdStd.setUp("http://203.0.113.10" + dataBean.getVURL(),
+        jzvdStd.setUp(ServerUrl.rewrite("http://203.0.113.10" + dataBean.getVURL()),
                 "");
         Glide.with(this)
-                .load("http://203.0.113.10" + dataBean.getVURL())
+                .load(ServerUrl.rewrite("http://203.0.113.10" + dataBean.getVURL()))
                 .into(jzvdStd.thumbImageView);
         jzvdStd.startVideo();
         // Assumes getDZS is numeric; the same value seeds dzs so later +1 and -1 start from the

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.soltaro.a.watercreditplatform.R;
 import com.soltaro.a.watercreditplatform.bean.CountryNormBean;
 import com.soltaro.a.watercreditplatform.uitl.DateUtil;
+import com.soltaro.a.watercreditplatform.uitl.ServerUrl;
 
 import java.util.List;
 
@@ -50,7 +51,7 @@ public class CountryNormAdapter extends BaseQuickAdapter<CountryNormBean.DataBea
                 iv.setAlpha(190);
                 // The stored path is relative and is appended to a fixed host. If loading fails,
                 // the image view is hidden; it is not shown again by later binds of the same row.
-                Glide.with(context).load("http://203.0.113.10"+item.getBZIMGURL()).listener(new RequestListener<Drawable>() {
+                Glide.with(context).load(ServerUrl.rewrite("http://203.0.113.10"+item.getBZIMGURL())).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         iv.setVisibility(View.GONE);

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.soltaro.a.watercreditplatform.R;
 import com.soltaro.a.watercreditplatform.bean.CreditPromiseBean;
+import com.soltaro.a.watercreditplatform.uitl.ServerUrl;
 
 import java.util.List;
 
@@ -65,7 +66,7 @@ public class CreditPromiseAdapter extends MyBaseAdapter<CreditPromiseBean.DataBe
         if(!TextUtils.isEmpty(bean.getPATH())){
             // An empty path falls back to a local placeholder so a reused row does not keep an old
             // image.
-            Glide.with(context).load(bean.getPATH()).into(holder.ivHeader);
+            Glide.with(context).load(ServerUrl.rewrite(bean.getPATH())).into(holder.ivHeader);
         }else {
             holder.ivHeader.setImageResource(R.drawable.ic_creditpromis_nopicture);
         }

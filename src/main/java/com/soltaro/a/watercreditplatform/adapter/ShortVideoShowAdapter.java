@@ -96,7 +96,7 @@ public class ShortVideoShowAdapter extends BaseQuickAdapter<ShortVideoShowBean.D
 		} finally {
 			// Runs on both success and failure, so the retriever is always released before
 			// returning.
-			retriever.release();
+			try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
 		}
 		return bitmap;
 	}

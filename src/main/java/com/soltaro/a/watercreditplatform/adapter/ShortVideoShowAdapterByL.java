@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.soltaro.a.watercreditplatform.R;
 import com.soltaro.a.watercreditplatform.bean.ShortVideoShowBean;
 import com.soltaro.a.watercreditplatform.uitl.LogUtils;
+import com.soltaro.a.watercreditplatform.uitl.ServerUrl;
 import com.soltaro.a.watercreditplatform.view.iconcountview.IconCountView;
 
 import java.util.HashMap;
@@ -67,7 +68,7 @@ public class ShortVideoShowAdapterByL extends BaseQuickAdapter<ShortVideoShowBea
 			options.placeholder(R.drawable.img_load);
 			// The relative VURL is joined to the fixed host to build the image address.
 			Glide.with(mContext)
-					.load("http://203.0.113.10"+item.getVURL())
+					.load(ServerUrl.rewrite("http://203.0.113.10"+item.getVURL()))
 					.apply(options)
 					.into(helper.ivtitleimg); //设置图片位置
 			helper.tv_shortVideoShow_unitName.setText(item.getNAME());
@@ -172,7 +173,7 @@ public class ShortVideoShowAdapterByL extends BaseQuickAdapter<ShortVideoShowBea
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			retriever.release();
+			try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
 		}
 		return bitmap;
 	}

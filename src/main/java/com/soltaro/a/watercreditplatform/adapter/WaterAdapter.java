@@ -61,7 +61,7 @@ public class WaterAdapter extends BaseRecyclerViewAdapter<WaterStandardBean.Data
 
         public MyViewHolder(Context context, View itemView) {
             super(context, itemView);
-            ButterKnife.bind(context, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
     }

@@ -33,7 +33,7 @@ public class InfoOpenAFragment_ViewBinding implements Unbinder {
     target.llSearch = Utils.findRequiredViewAsType(source, R.id.ll_infoOpenA_search, "field 'llSearch'", LinearLayout.class);
     // The QR-code view is not stored on the fragment, so it is kept here only so unbind() can
     // detach its listener.
-    view = Utils.findRequiredView(source, R.id.ll_toolbarA_qrcode, "method 'OnQrCode'");
+    view = Utils.findRequiredView(source, R.id.iv_scanTwo, "method 'OnQrCode'");
     viewQrCode = view;
     // The debouncing listener drops a second click that arrives before the first has finished, so
     // OnQrCode is not run twice by a double tap.

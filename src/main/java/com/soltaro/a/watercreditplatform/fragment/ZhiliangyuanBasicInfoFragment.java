@@ -178,7 +178,9 @@ public class ZhiliangyuanBasicInfoFragment extends LazyLoadingFragment implement
         }
     }
     private void saveChangeInfo(){
-        String userId = ((UserInfoBean) dbUtil.query().get(0)).getID();
+        // Same record as the one loaded in onResume: the local link row, else the stored RID.
+        String userId = dbUtil.query().size() != 0 ? ((UserInfoBean) dbUtil.query().get(0)).getID()
+                : String.valueOf(SharedPreferencesHelper.getPrefInt(getActivity(), "RID", 0));
         String sex = tvGender.getText().toString();
         String folk = tvNation.getText().toString();
         String birth = tvDate.getText().toString();
@@ -242,7 +244,7 @@ public class ZhiliangyuanBasicInfoFragment extends LazyLoadingFragment implement
         BottomAnimDialog bottomAnimDialog = new BottomAnimDialog(getActivity(),strEducationBelong);
         bottomAnimDialog.setClickListener(new BottomAnimDialog.OnItemClickListener() {
             @Override
-            public void onClick(int position) {
+            public void onItemClick(int position) {
                 for (int i = 0; i < strEducationBelong.length; i++) {
                     if (i == position) {
                         oneEducationBelong = strEducationBelong[position];
@@ -259,7 +261,7 @@ public class ZhiliangyuanBasicInfoFragment extends LazyLoadingFragment implement
         BottomAnimDialog bottomAnimDialog = new BottomAnimDialog(getActivity(),strNationBelong);
         bottomAnimDialog.setClickListener(new BottomAnimDialog.OnItemClickListener() {
             @Override
-            public void onClick(int position) {
+            public void onItemClick(int position) {
                 for (int i = 0; i < strNationBelong.length; i++) {
                     if (i == position) {
                         oneNationBelong = strNationBelong[position];

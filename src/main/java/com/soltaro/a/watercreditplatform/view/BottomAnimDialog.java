@@ -27,7 +27,7 @@ public class BottomAnimDialog extends Dialog {
 
     String[] stringsBelong;
 
-    private BottonAnimDialogListener mListener;
+    private OnItemClickListener mListener;
 
     public BottomAnimDialog(Context context, String[] stringsBelong) {
         super(context, R.style.dialog_zaojian);
@@ -88,13 +88,13 @@ public class BottomAnimDialog extends Dialog {
 
     }
 
-    public void setClickListener(BottonAnimDialogListener listener) {
+    public void setClickListener(OnItemClickListener listener) {
         mListener = listener;
     }
 
 
-    public interface BottonAnimDialogListener {
-        void onItemListener(int item);
+    public interface OnItemClickListener {
+        void onItemClick(int position);
     }
 
     private class myOnItemClickListener implements AdapterView.OnItemClickListener {
@@ -103,7 +103,7 @@ public class BottomAnimDialog extends Dialog {
             // With only header views, position counts from 0 in array order, so the listener
             // receives the index into stringsBelong. If setClickListener was never called, a tap
             // throws a NullPointerException.
-            mListener.onItemListener(position);
+            mListener.onItemClick(position);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.soltaro.peixun.peixun.activity;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,12 +16,23 @@ import com.soltaro.peixun.peixun.R;
 import com.soltaro.peixun.peixun.base.BaseActivity;
 import com.soltaro.peixun.peixun.bean.DBAnswerSheetBean;
 import com.soltaro.peixun.peixun.fragment.itembank.MoniExamFragment;
+import com.soltaro.peixun.peixun.utils.CustomCallBack;
 import com.soltaro.peixun.peixun.utils.ExamCountDownTimerUtils;
+import com.soltaro.peixun.peixun.utils.NetworkUtils;
 import com.soltaro.peixun.peixun.utils.SharedPreferencesHelper;
+import com.soltaro.peixun.peixun.utils.ToastUtils;
+import com.soltaro.peixun.peixun.utils.db_greenDao.DBAnswerSheetDao;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import okhttp3.Call;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * 模拟考试
@@ -36,6 +48,9 @@ public class MoniExamActivity extends BaseActivity implements View.OnClickListen
     private List<DBAnswerSheetBean> datas;
     private ExamCountDownTimerUtils timer;
     private int flag;
+    /** The exam's course (KCID), from the exam list's "id" extra. */
+    private int kcId;
+    private String userId;
 
     @Override
     public int loadView() {
@@ -85,7 +100,67 @@ public class MoniExamActivity extends BaseActivity implements View.OnClickListen
 
     }
 
+    /**
+     * The exam's questions: the course's test set (Get_KT_TY), kept in the answer sheet as test
+     * rows (exerType 1) like the trial test keeps them, so the grade screen can count them.
+     */
     private void loadData() {
+        kcId = getIntent().getIntExtra("id", -1);
+        userId = "" + SharedPreferencesHelper.getPrefInt(this, "USERID", -1);
+        NetworkUtils.getInstance().post("http://api.example/API/Get_KT_TY", new CustomCallBack() {
+            @Override
+            public void onSuccess(Call call, String response) throws JSONException {
+                JSONObject object = new JSONObject(response);
+                if (object.getInt("code") == 1) {
+                    JSONArray data = object.getJSONArray("data");
+                    for (int i = 0; i < data.length(); i++) {
+                        JSONObject item = data.getJSONObject(i);
+                        DBAnswerSheetBean bean = new DBAnswerSheetBean();
+                        bean.setIsindex(Long.parseLong(item.getString("id")));
+                        bean.setId(item.getString("id"));
+                        bean.setKcid(item.getString("kcid"));
+                        bean.setQuestion(item.getString("question").replace("&nbsp;", "  "));
+                        bean.setUrl(item.getJSONArray("imgurl_ques").toString());
+                        bean.setAnswer(item.getString("answer"));
+                        bean.setOptions(item.getJSONArray("options").toString());
+                        bean.setType(item.getString("type"));
+                        bean.setExplains(item.getString("explains"));
+                        bean.setImgurl_ex(item.getJSONArray("imgurl_ex").toString());
+                        bean.setKnowledge(item.getString("knowledge"));
+                        bean.setTrialType(item.getString("trialType"));
+                        bean.setExerType(1);
+                        bean.setUserId(userId);
+                        bean.setStateId(0);
+                        datas.add(bean);
+                    }
+                }
+                if (datas.size() == 0) {
+                    ToastUtils.makeToast("暂无试题");
+                    return;
+                }
+                // The course's earlier test rows of this user are replaced by this exam's.
+                for (DBAnswerSheetBean old : DBAnswerSheetDao.queryByTest("" + kcId, userId)) {
+                    DBAnswerSheetDao.deleteByEntity(old);
+                }
+                for (DBAnswerSheetBean bean : datas) {
+                    DBAnswerSheetDao.insertLove(bean);
+                }
+                initReadViewPager();
+                rbProgess.setText(1 + "/" + datas.size());
+            }
+
+            @Override
+            public void onError(Call call, IOException e) {
+                ToastUtils.makeToast("网络连接失败");
+            }
+        }, "KCID", "" + kcId);
+    }
+
+    /** The grade screen's extra: the exam's course. */
+    private Bundle gradeBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putString("id", "" + kcId);
+        return bundle;
     }
 
     private void initReadViewPager() {
@@ -143,7 +218,7 @@ public class MoniExamActivity extends BaseActivity implements View.OnClickListen
         timer = new ExamCountDownTimerUtils(600000l, 1000l, tvTitle);
         timer.start();
         timer.setFinishComplete(() -> {
-            openActivity(MoniGradeActivity.class);
+            openActivity(MoniGradeActivity.class, gradeBundle());
             finish();
         });
     }
@@ -193,7 +268,7 @@ public class MoniExamActivity extends BaseActivity implements View.OnClickListen
             builder.setTitle("确定要退出，并提交本次考试？");
         }
         builder.setPositiveButton("确定", (dialog, which) -> {
-            openActivity(MoniGradeActivity.class);
+            openActivity(MoniGradeActivity.class, gradeBundle());
             finish();
         });
         builder.setNegativeButton("取消", (dialog, which) -> {

@@ -63,11 +63,13 @@ public class MoniGradeActivity extends BaseActivity implements View.OnClickListe
         tvTitle.setTextColor(getResources().getColor(R.color.white));
         // The user id is kept as text, and "-1" means no logged-in user.
         userId = SharedPreferencesHelper.getPrefInt(this, "USERID", -1) + "";
-        int size = DBAnswerSheetDao.queryAll(examId).size();
+        // The exam's questions: the course's test rows of this user (queryAll(String) takes a user
+        // id, not a course id).
+        int size = DBAnswerSheetDao.queryByTest(examId, userId).size();
         tvMoniGradeAllQuestions.setText("共" + size + "道题");
         // Only correct answers count toward the score. The score shown equals the number answered
-        // correctly, one point per question.
-        countCorrect = DBAnswerSheetDao.query(1,examId,userId,"2").size();
+        // correctly, one point per question: the exam keeps that tally under "countCorrect".
+        countCorrect = SharedPreferencesHelper.getPrefInt(this, "countCorrect", 0);
         tvMoniGradeCorrect.setText("答对" + countCorrect + "道题");
         tvMoniGradeScore.setText("" + countCorrect);
         llToolBar.setBackgroundColor(getResources().getColor(R.color.transparent));

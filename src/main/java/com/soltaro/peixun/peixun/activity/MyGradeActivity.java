@@ -12,6 +12,8 @@ import com.soltaro.peixun.peixun.R;
 import com.soltaro.peixun.peixun.adapter.MyGradeAdapter;
 import com.soltaro.peixun.peixun.base.BaseActivity;
 import com.soltaro.peixun.peixun.bean.DBAnswerSheetBean;
+import com.soltaro.peixun.peixun.utils.SharedPreferencesHelper;
+import com.soltaro.peixun.peixun.utils.db_greenDao.DBAnswerSheetDao;
 import com.soltaro.peixun.peixun.widget.RecycleViewDivider;
 
 import java.util.ArrayList;
@@ -79,8 +81,14 @@ public class MyGradeActivity extends BaseActivity{
         finish();
     }
 
+    /**
+     * The questions this user answered in chapter practice, right or wrong; the empty picture
+     * when there are none.
+     */
     private void loadData() {
-
-
+        String userId = "" + SharedPreferencesHelper.getPrefInt(this, "USERID", -1);
+        datas.addAll(DBAnswerSheetDao.queryByTypes(userId));
+        adapter.notifyDataSetChanged();
+        ivNoPic.setVisibility(datas.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

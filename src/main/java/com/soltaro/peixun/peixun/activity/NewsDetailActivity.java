@@ -12,6 +12,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.soltaro.a.watercreditplatform.uitl.ServerUrl;
 import com.soltaro.peixun.peixun.R;
 import com.soltaro.peixun.peixun.base.BaseActivity;
 import com.soltaro.peixun.peixun.bean.NewsBean;
@@ -86,7 +87,7 @@ public class NewsDetailActivity extends BaseActivity {
         String url = httpHead + "?id=" + ID + "&token=" + token +
                 "&KEY=" + NetworkUtils.getInstance().getKeyPaw(key);
         this.url=url;
-        webView.loadUrl(url);
+        webView.loadUrl(ServerUrl.rewrite(url));
         ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;

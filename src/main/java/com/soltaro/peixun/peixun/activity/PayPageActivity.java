@@ -19,6 +19,7 @@ import com.soltaro.peixun.peixun.utils.SharedPreferencesHelper;
 import com.soltaro.peixun.peixun.utils.ToastUtils;
 import com.soltaro.peixun.peixun.utils.pay.SavePayData;
 import com.dranotra.interFace.PayResultListener;
+import com.dranotra.pay.PayListenerUtils;
 import com.dranotra.pay.PayUtils;
 
 import org.json.JSONException;
@@ -36,6 +37,8 @@ public class PayPageActivity extends BaseActivity implements View.OnClickListene
     private int usid;
     private static final int SDK_PAY_FLAG = 1;
     private static final int SDK_AUTH_FLAG = 2;
+    /** The training module's payment order (PayUtils' second toAliPay / toWXPay). */
+    private static final String PAY_URL = "http://training.example/API/GetPAYresult";
     @Override
     public int loadView() {
         return R.layout.activity_pay_page_top;
@@ -64,6 +67,7 @@ public class PayPageActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void setOnListener() {
+        PayListenerUtils.getInstance(this).addListener(this);
         cbAliPay.setOnClickListener(this);
         cbWeChat.setOnClickListener(this);
         btnPayPage.setOnClickListener(this);
@@ -74,6 +78,11 @@ public class PayPageActivity extends BaseActivity implements View.OnClickListene
         Intent intent = getIntent();
         money =intent.getIntExtra("money",0);
         objdata=intent.getStringExtra("objdata");
+        // ShoppingActivity puts no order, only the amount of each course (exdan<id>): they are
+        // the order then.
+        if (objdata == null) {
+            objdata = IntentToString();
+        }
         ivLeftIcon.setVisibility(View.VISIBLE);
         ivLeftIcon.setImageResource(R.mipmap.ic_back1);
         tvTitle.setText("安全支付");
@@ -111,15 +120,23 @@ public class PayPageActivity extends BaseActivity implements View.OnClickListene
                         break;
             case R.id.btn_payPage:
                 if (cbAliPay.isChecked()) {
-                    PayUtils.toAliPay(getApplication(),"",""+usid,objdata,money,null);
+                    PayUtils.getInstance(this);
+                    PayUtils.toAliPay(getApplication(),PAY_URL,""+usid,objdata,money,null);
                 } else if (cbWeChat.isChecked()) {
-                    PayUtils.toWXPay(getApplication(),"",""+usid,objdata,money,null);
+                    PayUtils.getInstance(this);
+                    PayUtils.toWXPay(getApplication(),PAY_URL,""+usid,objdata,money,null);
                 } else {
                     ToastUtils.makeToast("请勾选支付方式");
                 }
                 break;
             default:
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        PayListenerUtils.getInstance(this).removeListener(this);
+        super.onDestroy();
     }
 
     @Override

@@ -179,12 +179,12 @@ public class QuestionChoiceActivity extends BaseActivity {
             rbRight.setText("" + DBAnswerSheetDao.query(1, courseId,userId,exerType,zjId).size());//1对
             rbWrong.setText("" + DBAnswerSheetDao.query(2, courseId,userId,exerType,zjId).size());//2错
         }
-        if (DBAnswerSheetDao.queryAll(courseId) != null && DBAnswerSheetDao.queryAll(courseId).size() != 0) {
+        if (DBAnswerSheetDao.queryAll(courseId, userId) != null && DBAnswerSheetDao.queryAll(courseId, userId).size() != 0) {
             // Resets every row to stateId 0, then reloads the grid from the course's rows,
             // replacing the list that came from the intent.
             upDataBases();
             datas.clear();
-            datas.addAll(DBAnswerSheetDao.queryAll(courseId));
+            datas.addAll(DBAnswerSheetDao.queryAll(courseId, userId));
             adapter.notifyDataSetChanged();
             rbRight.setText("" + DBAnswerSheetDao.query(1, courseId,userId,exerType).size());//1对
             rbWrong.setText("" + DBAnswerSheetDao.query(2, courseId,userId,exerType).size());//2错
@@ -215,6 +215,10 @@ public class QuestionChoiceActivity extends BaseActivity {
                 e.setTrialType(datas.get(i).getTrialType());
                 e.setOptions(datas.get(i).getOptions());
                 e.setImgurl_ex(datas.get(i).getImgurl_ex());
+                // Kept, or the reset row would drop out of the user's answer sheet.
+                e.setUserId(datas.get(i).getUserId());
+                e.setExerType(datas.get(i).getExerType());
+                e.setZjid(datas.get(i).getZjid());
                 DBAnswerSheetDao.updateBean(e);
             }
         }

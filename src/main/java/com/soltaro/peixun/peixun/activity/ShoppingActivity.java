@@ -117,6 +117,8 @@ public class ShoppingActivity extends BaseActivity implements View.OnClickListen
         adapter.addData(listData);
         tvTitle.setText("购物车("+listData.size()+")");
         tvCalculation.setText("结算("+listData.size()+")");
+        // The buyable counts set each course's amount; they load the same way as a refresh.
+        loadState();
     }
     /**
      * Recomputed from scratch by closeAccount on every selection or amount change; read by the
@@ -309,9 +311,9 @@ public class ShoppingActivity extends BaseActivity implements View.OnClickListen
                                     listData.clear();
                                 }
                                 // The list is replaced by the application-wide list again, not
-                                // merged, so repeated refreshes give the same rows.
+                                // merged, so repeated loads give the same rows.
                                 listData=TopicApplication.getInstance().getcbList();
-                                adapter.addData(listData);
+                                adapter.replaceData(listData);
                             }
                         }else {
                             message.what = ERROR;

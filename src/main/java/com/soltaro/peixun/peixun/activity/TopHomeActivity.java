@@ -10,6 +10,7 @@ import com.soltaro.peixun.peixun.base.BaseActivity;
 import com.soltaro.peixun.peixun.base.LazyLoadFragment;
 import com.soltaro.peixun.peixun.fragment.HomeFragment;
 import com.soltaro.peixun.peixun.fragment.ItemBankFragment;
+import com.soltaro.peixun.peixun.fragment.MeFragment;
 import com.soltaro.peixun.peixun.fragment.ShoppingFragment;
 import com.soltaro.peixun.peixun.utils.SharedPreferencesHelper;
 import com.soltaro.peixun.peixun.widget.NoScrollViewPager;
@@ -57,13 +58,15 @@ public class TopHomeActivity extends BaseActivity implements ViewPager.OnPageCha
             } else if (checkedId == R.id.radio2) {
                 viewPager.setCurrentItem(2, true);
                 allFragment.get(2).refreshData();
+            } else if (checkedId == R.id.radio3) {
+                viewPager.setCurrentItem(3, true);
             }
         });
     }
 
     @Override
     public void initData() {
-        // Fragment order must match the tabs: index 0 home, 1 question bank, 2 shop.
+        // Fragment order must match the tabs: index 0 home, 1 question bank, 2 shop, 3 me.
         allFragment = new ArrayList<>();
         HomeFragment fragment_0 = new HomeFragment();   //首页
         ItemBankFragment fragment_1 = new ItemBankFragment();//练题
@@ -72,6 +75,7 @@ public class TopHomeActivity extends BaseActivity implements ViewPager.OnPageCha
         allFragment.add(fragment_0);
         allFragment.add(fragment_1);
         allFragment.add(fragment_2);
+        allFragment.add(new MeFragment()); //我的
         viewPager.setAdapter(
             new MyFragmentPagerAdapter(getSupportFragmentManager(), allFragment, null));
         // Opens on the question-bank tab rather than the first page.
@@ -113,6 +117,9 @@ public class TopHomeActivity extends BaseActivity implements ViewPager.OnPageCha
                 break;
             case 2:
                 radioGroup.check(R.id.radio2);
+                break;
+            case 3:
+                radioGroup.check(R.id.radio3);
                 break;
         }
     }

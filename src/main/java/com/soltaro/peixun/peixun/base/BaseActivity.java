@@ -72,6 +72,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        synchronized (mActivities) {
+            mActivities.add(this);
+        }
         // The layout must be set before initFindViewById, or view lookups find nothing.
         setContentView(loadView());
         initFindViewById();
@@ -189,6 +192,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        synchronized (mActivities) {
+            mActivities.remove(this);
+        }
         super.onDestroy();
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.google.zxing.activity.CaptureActivity;
 import com.soltaro.peixun.peixun.R;
 import com.soltaro.peixun.peixun.activity.AboutAPPActivity;
 import com.soltaro.peixun.peixun.activity.FeedbackActivity;
@@ -227,7 +228,8 @@ public class MeFragment extends LazyLoadFragment implements View.OnClickListener
     }
 
     private void scanQrCode() {
-
+        // The scanner returns its text under "qr_scan_result", read in onActivityResult (101).
+        startActivityForResult(new Intent(getActivity(), CaptureActivity.class), 101);
     }
 
     //有启动二维码返回值就启动新的界面

@@ -30,7 +30,8 @@ public class ExamCountDownTimerUtils extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        button.setTextColor(Color.parseColor(""));
+        // The title bar's text colour (an empty colour string made every tick throw).
+        button.setTextColor(Color.parseColor("#FFFFFF"));
         button.setClickable(false);
         button.setTextSize(16);
         DecimalFormat fnum = new DecimalFormat("00");
@@ -42,7 +43,7 @@ public class ExamCountDownTimerUtils extends CountDownTimer {
     @Override
     public void onFinish() {
         button.setText("考试时间结束");
-        button.setTextColor(Color.parseColor(""));
+        button.setTextColor(Color.parseColor("#FFFFFF"));
         button.setClickable(true);
         mFinishComplete.onfinishComplet();
     }

@@ -23,7 +23,7 @@ public class NetWorkRetrofitUtil {
         {
             Retrofit retrofit = new Retrofit.Builder()
                     .client(okHttpClient)
-                    .baseUrl("")
+                    .baseUrl("http://training.example/")
                     .addConverterFactory(gsonConverterFactory)
                     .addCallAdapterFactory(rxJavaCallAdapterFactory)
                     .build();

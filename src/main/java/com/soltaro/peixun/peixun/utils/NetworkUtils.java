@@ -92,7 +92,7 @@ public class NetworkUtils {
                     .readTimeout(TIME_OUT, TimeUnit.MILLISECONDS)
                     .retryOnConnectionFailure(false)
                     .addInterceptor(new com.soltaro.a.watercreditplatform.uitl.ServerUrl())
-                    .sslSocketFactory(RxUtils.createSSLSocketFactory())
+                    .sslSocketFactory(RxUtils.createSSLSocketFactory(), RxUtils.trustManager())
                     .build();
         }
         return okHttpClient;

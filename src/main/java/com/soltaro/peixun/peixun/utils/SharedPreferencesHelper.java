@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class SharedPreferencesHelper {
-    private static final String SpTagName = "";
+    // The main app's file (W uitl.SharedPreferencesHelper): the login it stores is this module's login.
+    private static final String SpTagName = "SLXYHYRC";
     public static SharedPreferences getShare(final Context ctx)
     {
         return ctx.getApplicationContext().getSharedPreferences(

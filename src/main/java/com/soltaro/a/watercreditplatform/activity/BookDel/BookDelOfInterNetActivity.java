@@ -34,6 +34,7 @@ import com.soltaro.a.watercreditplatform.bean.NormListBean;
 import com.soltaro.a.watercreditplatform.event.EventMessage;
 import com.soltaro.a.watercreditplatform.uitl.Book_Encryption;
 import com.soltaro.a.watercreditplatform.uitl.NetworkUtils;
+import com.soltaro.a.watercreditplatform.uitl.ServerUrl;
 import com.soltaro.a.watercreditplatform.uitl.SharedPreferencesHelper;
 import com.soltaro.a.watercreditplatform.view.ProgressWebView;
 import com.soltaro.a.watercreditplatform.view.RecycleViewDivider;
@@ -274,7 +275,7 @@ public class BookDelOfInterNetActivity extends BaseActivity implements PayResult
 
 
         FileDownloader.getImpl().clearAllTaskData();
-        FileDownloader.getImpl().create(url)
+        FileDownloader.getImpl().create(ServerUrl.rewrite(url))
                 .setPath(LoPath)
                 .setForceReDownload(true)
                 .setListener(new FileDownloadListener() {
@@ -464,7 +465,7 @@ public class BookDelOfInterNetActivity extends BaseActivity implements PayResult
 
     @Override
     public void getSuccess() {
-
+        loadBaseDialog.dismiss();
     }
 
 
@@ -602,7 +603,7 @@ public class BookDelOfInterNetActivity extends BaseActivity implements PayResult
         ProgressWebView wb = layout.findViewById(R.id.prWebview);
         if (wb != null) {
             String keyPaw = NetworkUtils.getKeyPaw("ShowPdfPage", bookId, pageNum + 1, pageNum + 1, bookType);
-            wb.loadUrl("http://203.0.113.10/Home/ShowPdfPage?KEY=" + keyPaw);
+            wb.loadUrl(ServerUrl.rewrite("http://203.0.113.10/Home/ShowPdfPage?KEY=" + keyPaw));
         }
     }
 

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.soltaro.a.watercreditplatform.R;
-import com.soltaro.a.watercreditplatform.view.AllAngleExpandableButton;
+import com.fangxu.allangleexpandablebutton.AllAngleExpandableButton;
 
 /**
  * Binds views and click handlers of BookDelOfInterNetActivity; unbind() must be called once, since
@@ -40,11 +40,11 @@ public class BookDelOfInterNetActivity_ViewBinding implements Unbinder {
 
     View view;
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rcview, "field 'mRecyclerView'", RecyclerView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     // One lookup serves both the field and the click handler; the view is kept in ivLeftView so
     // unbind can detach the listener.
-    view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'ToBack'");
-    target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivLeft, "field 'ivLeft' and method 'ToBack'");
+    target.ivLeft = Utils.castView(view, R.id.ivLeft, "field 'ivLeft'", ImageView.class);
     ivLeftView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so ToBack runs at most once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -29,11 +29,11 @@ public class OnBusinessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_toptitle, "field 'tvTitle'", TextView.class);
     // The raw view is kept so unbind can detach this listener later; the cast is a separate step
     // so a wrong type reports 'leftIV' in its message.
-    view = Utils.findRequiredView(source, R.id.toolbar_leftIcon, "field 'leftIV' and method 'JumpToBack'");
-    target.leftIV = Utils.castView(view, R.id.toolbar_leftIcon, "field 'leftIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.lv_top_left, "field 'leftIV' and method 'JumpToBack'");
+    target.leftIV = Utils.castView(view, R.id.lv_top_left, "field 'leftIV'", ImageView.class);
     leftIconView = view;
     // DebouncingOnClickListener drops further clicks that come before the current one has been
     // handled, so JumpToBack is not run twice by a double tap.

@@ -26,6 +26,7 @@ import com.soltaro.a.watercreditplatform.base.CustomCallBack;
 import com.soltaro.a.watercreditplatform.bean.CreditPromiseBean;
 import com.soltaro.a.watercreditplatform.event.EventMessage;
 import com.soltaro.a.watercreditplatform.uitl.NetworkUtils;
+import com.soltaro.a.watercreditplatform.uitl.ServerUrl;
 import com.soltaro.a.watercreditplatform.view.MyRefresh;
 
 import java.io.IOException;
@@ -81,8 +82,7 @@ public class CreditPromiseActivity extends BaseActivity {
 
     @Override
     public void setOnListener() {
-        // The position is used as an index into datas, so it must match the rows the adapter
-        // shows.
+        // The position is a row of the adapter, which holds every page loaded so far.
         listView.setOnItemClickListener((item, itemView, position, id) -> showBigImage(position));
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
@@ -156,8 +156,7 @@ public class CreditPromiseActivity extends BaseActivity {
                 loadBaseDialog.dismiss();
                 Gson gson=new Gson();
                 CreditPromiseBean creditPromiseBean=gson.fromJson(result,CreditPromiseBean.class);
-                // datas is replaced by the latest page only, not the full list, so later taps
-                // index into this page.
+                // datas is replaced by the latest page only; taps read the row from the adapter.
                 datas=creditPromiseBean.getData();
                 if (page==1){
                     // true is passed for page one and false for later pages; the adapter's use of
@@ -194,7 +193,6 @@ public class CreditPromiseActivity extends BaseActivity {
                 dialog.dismiss();
             }
 
-            @Override
             public void onOutsidePhotoTap() {
                 dialog.dismiss();
             }
@@ -206,8 +204,8 @@ public class CreditPromiseActivity extends BaseActivity {
         mImageView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mImageView.setPadding(20,20,20,20);
         // A null PATH leaves the view empty but the dialog is still shown.
-        if(datas.get(position).getPATH()!=null) {
-            Uri uri = Uri.parse(datas.get(position).getPATH());
+        if(adapter.getItem(position).getPATH()!=null) {
+            Uri uri = Uri.parse(ServerUrl.rewrite(adapter.getItem(position).getPATH()));
             Glide.with(this)
                     .load(uri)
                     .listener(new RequestListener<Drawable>() {

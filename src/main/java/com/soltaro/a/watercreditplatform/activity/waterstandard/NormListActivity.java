@@ -111,7 +111,8 @@ public class NormListActivity extends BaseActivity implements PayResultListener 
             NetworkUtils.getInstance().post1(url, new CustomCallBack() {
                 @Override
                 public void onError(Call call, IOException e) {
-
+                    loadBaseDialog.dismiss();
+                    ToastUtils.makeToast("查询失败，请稍后重试");
                 }
 
                 @Override

@@ -37,11 +37,11 @@ public class WaterSearchResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_in_toolbar, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // One lookup serves both the field and the click handler, so a missing view fails here with
     // both names in the message.
-    view = Utils.findRequiredView(source, R.id.iv_back_in_toolbar, "field 'ivLeft' and method 'ToBack'");
-    target.ivLeft = Utils.castView(view, R.id.iv_back_in_toolbar, "field 'ivLeft'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'ToBack'");
+    target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     // Kept so unbind() can detach the listener, which otherwise holds the activity.
     view7f090255 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

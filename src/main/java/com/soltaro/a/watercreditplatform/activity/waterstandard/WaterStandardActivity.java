@@ -47,6 +47,7 @@ import com.soltaro.a.watercreditplatform.bean.WaterStandardBean;
 import com.soltaro.a.watercreditplatform.event.EventMessage;
 import com.soltaro.a.watercreditplatform.uitl.NetWorkRetrofitUtil;
 import com.soltaro.a.watercreditplatform.uitl.NetworkUtils;
+import com.soltaro.a.watercreditplatform.uitl.ServerUrl;
 import com.soltaro.a.watercreditplatform.uitl.SharedPreferencesHelper;
 import com.soltaro.a.watercreditplatform.uitl.ToastUtils;
 import com.soltaro.a.watercreditplatform.view.MyBanner;
@@ -191,7 +192,7 @@ public class WaterStandardActivity extends BaseActivity implements View.OnClickL
                                 byookImg.setAlpha(190);
                                 byookImg.setBackgroundColor(getResources().getColor(R.color.a1a1a1));
                                 Glide.with(WaterStandardActivity.this)
-                                        .load("http://203.0.113.10" + bookItem.getBZIMGURL())
+                                        .load(ServerUrl.rewrite("http://203.0.113.10" + bookItem.getBZIMGURL()))
                                         .listener(new RequestListener<Drawable>() {
                                             @Override
                                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

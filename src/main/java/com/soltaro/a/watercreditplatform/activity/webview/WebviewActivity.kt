@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.soltaro.a.watercreditplatform.R
 import com.soltaro.a.watercreditplatform.base.BaseActivity
 import com.soltaro.a.watercreditplatform.event.EventMessage
+import com.soltaro.a.watercreditplatform.uitl.ServerUrl
 import com.soltaro.a.watercreditplatform.view.ProgressWebView
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse
@@ -41,7 +42,7 @@ class WebviewActivity : BaseActivity() {
         if (key.isNullOrBlank()) {
             prWebview?.loadUrl(url)
         }else{
-            prWebview?.loadUrl("http://203.0.113.10/Home/ShowPdfs?KEY=$key")
+            prWebview?.loadUrl(ServerUrl.rewrite("http://203.0.113.10/Home/ShowPdfs?KEY=$key"))
         }
         findViewById<TextView>(R.id.tv_title).text = title
         findViewById<ImageView>(R.id.iv_leftIcon).visibility = View.VISIBLE

@@ -312,6 +312,10 @@ public class ZhiliangyuanFirstSubActivity extends BaseActivity implements View.O
         if (dbUtil.query().size() != 0) {
             autoId = dbUtil.query().get(0).getID();
             userphone = dbUtil.query().get(0).getUSERPHONE();
+        } else {
+            // No local link row: the record found on the server (RID), as loaded in initView.
+            autoId = String.valueOf(SharedPreferencesHelper.getPrefInt(this, "RID", 0));
+            userphone = SharedPreferencesHelper.getPrefString(this, "LOGINUSERPHONE", "");
         }
         String unitName = tvUnit.getText().toString();
         String signDate = tvSignDate.getText().toString().trim();

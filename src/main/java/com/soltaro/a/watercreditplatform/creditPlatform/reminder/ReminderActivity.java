@@ -189,7 +189,7 @@ public class ReminderActivity extends BaseActivity {
         dialogUtils.showListDialog(this, where == 1 ? "请选择评价标准" : "请选择评价清单", tiltItem, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                openUrl(where == 1 ? titleItemURL[which] : titleItemURL1[which], where == 1 ? "评价标准" : "评价清单");
+                openUrl(where == 1 ? titleItemURL1[which] : titleItemURL[which], where == 1 ? "评价标准" : "评价清单");
             }
         });
     }

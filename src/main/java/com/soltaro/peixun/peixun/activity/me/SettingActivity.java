@@ -66,7 +66,10 @@ public class SettingActivity extends BaseActivity{
 
     @Override
     public void setOnListener(){
-
+        llClean.setOnClickListener(v -> CleanCache());
+        findViewById(R.id.ll_setting_changePassword).setOnClickListener(v -> ChangePassword());
+        findViewById(R.id.ll_setting_logout).setOnClickListener(v -> logout());
+        findViewById(R.id.ll_setting_exit).setOnClickListener(v -> ToExitProgress());
     }
 
     @Override

@@ -591,6 +591,9 @@ public class AnswerTitleFragment extends LazyLoadFragment implements View.OnClic
             dbAnswerSheetBean.setQuestion(resultBean.getQuestion());
             dbAnswerSheetBean.setExplains(resultBean.getExplains());
             dbAnswerSheetBean.setAnswer(resultBean.getAnswer());
+            // FavoriteActivity finds favourites by user "" and type 2 (DBAnswerSheetDao.queryAll("")).
+            dbAnswerSheetBean.setUserId("");
+            dbAnswerSheetBean.setExerType(2);
             DBAnswerSheetDao.insertLove(dbAnswerSheetBean);
             ToastUtils.makeToast("收藏成功");
         }

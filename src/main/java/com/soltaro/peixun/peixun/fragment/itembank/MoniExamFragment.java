@@ -75,6 +75,7 @@ public class MoniExamFragment extends LazyLoadFragment {
     @Override
     protected void initFindViewById(View view) {
         tvAnserTitle = view.findViewById(R.id.tv_moniExam_title);
+        rgAnswerTitle = view.findViewById(R.id.rg_moniExam);
         rbAnswerA = view.findViewById(R.id.rb_moniExam_A);
         rbAnswerB = view.findViewById(R.id.rb_moniExam_B);
         rbAnswerC = view.findViewById(R.id.rb_moniExam_C);
@@ -89,8 +90,7 @@ public class MoniExamFragment extends LazyLoadFragment {
     private void setOnClickListener() {
 
 
-        // rgAnswerTitle is never assigned in initFindViewById, so it has to be set somewhere
-        // before initView calls this.
+        // rgAnswerTitle is looked up in initFindViewById, which runs before initView calls this.
         rgAnswerTitle.setOnCheckedChangeListener((radioGroup, checkedId) -> {
             if (checkedId == R.id.rb_moniExam_A) {
                 // Options A to D map to 1 to 4, which is the format compared with the bean's

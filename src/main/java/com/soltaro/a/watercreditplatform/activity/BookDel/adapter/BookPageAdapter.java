@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.soltaro.a.watercreditplatform.R;
 import com.soltaro.a.watercreditplatform.activity.BookDel.BookDelOfInterNetActivity;
 import com.soltaro.a.watercreditplatform.uitl.NetworkUtils;
+import com.soltaro.a.watercreditplatform.uitl.ServerUrl;
 import com.soltaro.a.watercreditplatform.uitl.SharedPreferencesHelper;
 import com.soltaro.a.watercreditplatform.view.ProgressWebView;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
@@ -90,7 +91,7 @@ viewHolder.prWebview.setTag(viewHolder.getLayoutPosition()+1);
 
 }else {
     // First bind for this web view, or nothing loaded yet: load the full page URL.
-    viewHolder.prWebview.loadUrl(url);
+    viewHolder.prWebview.loadUrl(ServerUrl.rewrite(url));
 }
 
     }

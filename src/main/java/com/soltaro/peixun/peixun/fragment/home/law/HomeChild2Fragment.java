@@ -84,8 +84,8 @@ public class HomeChild2Fragment extends LazyLoadFragment<Ilaw.Presenter> impleme
 
             @Override
             public void onRefreshing() {
-                // The presenter clears its own list, but rows already added to the adapter stay,
-                // so a refresh appends the first page again.
+                // The presenter clears its own list and reloads the first page, which then
+                // replaces the rows shown.
                 presenter.doRefresh();
 
                 easyRefreshLayout.refreshComplete();
@@ -140,9 +140,9 @@ public class HomeChild2Fragment extends LazyLoadFragment<Ilaw.Presenter> impleme
     @Override
     public void onSetAdapter(List<?> list) {
 
-        // The cast is unchecked; the presenter passes its whole accumulated list each time, so
-        // earlier rows are added again.
-        adapter.addData((Collection<? extends NewsBean.DataBean.RowsBean>) list);
+        // The cast is unchecked; the presenter passes its whole accumulated list each time, so it
+        // replaces what is shown.
+        adapter.replaceData((Collection<? extends NewsBean.DataBean.RowsBean>) list);
         // Assumes fetchData has shown the dialog; this is the only place here that hides it.
         loadBaseDialog.dismiss();
     }

@@ -3,6 +3,7 @@ package com.soltaro.peixun.peixun.fragment.home.law;
 import com.soltaro.peixun.peixun.bean.NewsBean;
 import com.soltaro.peixun.peixun.utils.DateUtil;
 import com.soltaro.peixun.peixun.utils.LogUtils;
+import com.soltaro.peixun.peixun.utils.NetWorkRetrofitUtil;
 import com.soltaro.peixun.peixun.utils.NetworkUtils;
 import com.soltaro.peixun.peixun.utils.TokenUtil;
 
@@ -35,8 +36,7 @@ public class LawPresenter implements Ilaw.Presenter {
 
     @Override
     public void doLoadData(String... strings) {
-        // getObservalbe returns null, so this chained call throws a NullPointerException before
-        // any subscription.
+        // The page is fetched on an IO thread and handed over on the main thread.
         getObservalbe().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newsBean -> {
@@ -109,6 +109,6 @@ public class LawPresenter implements Ilaw.Presenter {
         // changes daily.
         String signValue = TokenUtil.createSign1(map, DateUtil.getCurDate("yyyy-MM-dd"));
         map.put("token", signValue);
-        return null;
+        return NetWorkRetrofitUtil.getNewsApi().getAllNews(map);
     }
 }

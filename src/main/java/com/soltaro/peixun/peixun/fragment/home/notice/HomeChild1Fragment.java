@@ -19,7 +19,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Notice list tab; data loads in initData and again in fetchData, each showing the dialog first.
+ * Notice list tab; data loads in fetchData, showing the dialog first.
  */
 public class HomeChild1Fragment extends LazyLoadFragment<INotice.Presenter> implements INotice.View {
 
@@ -55,10 +55,8 @@ public class HomeChild1Fragment extends LazyLoadFragment<INotice.Presenter> impl
 
     @Override
     protected void initData() throws NullPointerException {
-        // The dialog is shown first; onSetAdapter or onHideLoading dismisses it.
-        loadBaseDialog.show();
-
-        presenter.doLoadData();
+        // The first page is loaded by fetchData when the tab is shown; loading it here as well
+        // listed every row twice.
     }
 
     @Override
@@ -140,9 +138,8 @@ public class HomeChild1Fragment extends LazyLoadFragment<INotice.Presenter> impl
     @Override
     public void onSetAdapter(List<?> list) {
 
-        // The presenter sends its whole accumulated list each time, so after page 2 rows from page
-        // 1 are appended again.
-        adapter.addData((Collection<? extends NewsBean.DataBean.RowsBean>) list);
+        // The presenter sends its whole accumulated list each time, so it replaces what is shown.
+        adapter.replaceData((Collection<? extends NewsBean.DataBean.RowsBean>) list);
         loadBaseDialog.dismiss();
     }
 

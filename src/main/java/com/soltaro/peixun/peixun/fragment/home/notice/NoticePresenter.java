@@ -3,6 +3,7 @@ package com.soltaro.peixun.peixun.fragment.home.notice;
 import com.soltaro.peixun.peixun.bean.NewsBean;
 import com.soltaro.peixun.peixun.utils.CustomCallBack;
 import com.soltaro.peixun.peixun.utils.DateUtil;
+import com.soltaro.peixun.peixun.utils.NetWorkRetrofitUtil;
 import com.soltaro.peixun.peixun.utils.NetworkUtils;
 import com.soltaro.peixun.peixun.utils.TokenUtil;
 
@@ -144,7 +145,7 @@ public class NoticePresenter implements INotice.Presenter {
         // The signature covers the page fields and today's date in yyyy-MM-dd form.
         String signValue = TokenUtil.createSign1(map, DateUtil.getCurDate("yyyy-MM-dd"));
         map.put("token", signValue);
-        return null;
+        return NetWorkRetrofitUtil.getNewsApi().getAllNews(map);
     }
 
 

@@ -26,7 +26,7 @@ public class Quality_1_Activity_zbdl_ViewBinding implements Unbinder {
           this.target = target;
 
           View view;
-          target.textView = Utils.findRequiredViewAsType(source, R.id.titleTV, "field \'textView\'", TextView.class);
+          target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field \'textView\'", TextView.class);
           view = Utils.findRequiredView(source, R.id.leftIV, "field \'leftIV\' and method \'finishIt\'");
           target.leftIV = Utils.castView(view, R.id.leftIV, "field \'leftIV\'", ImageView.class);
           viewLeftIV = view;

@@ -42,7 +42,7 @@ public class Quality_3_Activity_ViewBinding implements Unbinder {
   public Quality_3_Activity_ViewBinding(final Quality_3_Activity target, View source) {
     this.target = target;
 
-    target.textView = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
     View view;
     // The description names both the field and finishIt, so an error for a missing leftIV reports
     // both uses.

@@ -34,7 +34,7 @@ public class Quality_4_Activity_ViewBinding implements Unbinder {
     public Quality_4_Activity_ViewBinding(Quality_4_Activity target, View source) {
         this.target = target;
 
-        target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'textView'", TextView.class);
         View view;
         // Kept as a plain View so unbind can detach the click listener even after the typed field
         // is cleared.
