@@ -61,7 +61,7 @@ public final class Store {
 
     /** A single object entry by name, e.g. "jg", "appVer". */
     @SuppressWarnings("unchecked")
-    synchronized Map<String, Object> object(String name) {
+    public synchronized Map<String, Object> object(String name) {
         return (Map<String, Object>) data.get(name);
     }
 

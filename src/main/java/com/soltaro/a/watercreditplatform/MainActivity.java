@@ -30,6 +30,7 @@ import com.soltaro.a.watercreditplatform.event.EventMessage;
 import com.soltaro.a.watercreditplatform.uitl.ToastUtils;
 import com.soltaro.a.watercreditplatform.fragment.HomeFragment;
 import com.soltaro.a.watercreditplatform.fragment.InfoOpenAFragment;
+import com.soltaro.a.watercreditplatform.fragment.ManageFragment;
 import com.soltaro.a.watercreditplatform.fragment.ShortVideoFragment;
 import com.soltaro.a.watercreditplatform.fragment.EducationFragment;
 
@@ -63,6 +64,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     public void initData() {
         tabFragments.put(R.id.rb_main_home, new HomeFragment());
         tabFragments.put(R.id.rb_main_info, new InfoOpenAFragment());
+        tabFragments.put(R.id.rb_main_manage, new ManageFragment());
         tabFragments.put(R.id.rb_main_video, new ShortVideoFragment());
         tabFragments.put(R.id.rb_main_education, new EducationFragment());
     }

@@ -5,12 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.rules.ExternalResource;
 
-import java.lang.reflect.Field;
-
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
-import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Starts the replacement backend in-process on a free port and points the app at it through the
@@ -22,11 +19,7 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        // ButterKnife's click debouncing is one static flag, switched back on by a post to the
-        // main looper: a test that ends right after a click would leave it off for the next.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        ClicksRule.enable();
         server = BackendServer.start(0);
         System.setProperty("server.url", server.url());
     }

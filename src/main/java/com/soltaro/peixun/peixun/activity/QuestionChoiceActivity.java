@@ -185,7 +185,8 @@ public class QuestionChoiceActivity extends BaseActivity {
             upDataBases();
             datas.clear();
             datas.addAll(DBAnswerSheetDao.queryAll(courseId, userId));
-            adapter.notifyDataSetChanged();
+            // The adapter holds its own copy of the list (replaceData), so it is given the new rows.
+            adapter.replaceData(datas);
             rbRight.setText("" + DBAnswerSheetDao.query(1, courseId,userId,exerType).size());//1对
             rbWrong.setText("" + DBAnswerSheetDao.query(2, courseId,userId,exerType).size());//2错
         }

@@ -38,7 +38,6 @@ import com.soltaro.a.watercreditplatform.uitl.code.Code;
 import com.soltaro.a.watercreditplatform.uitl.database.DBUtil;
 import com.soltaro.peixun.peixun.activity.FindPasswordActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,11 +48,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.Map;
 
 /**
@@ -65,17 +61,6 @@ public class AccountTest {
 
     @Rule
     public ServerRule server = new ServerRule();
-
-    /**
-     * ButterKnife keeps one static "taps enabled" flag and re-enables it through the main looper;
-     * a test that ends right after a tap leaves it off for the next test.
-     */
-    @Before
-    public void enableTaps() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);

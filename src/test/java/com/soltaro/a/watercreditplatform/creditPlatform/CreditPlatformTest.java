@@ -42,9 +42,6 @@ import com.soltaro.a.watercreditplatform.creditPlatform.newNotice.NewNoticeActiv
 import com.soltaro.a.watercreditplatform.creditPlatform.reminder.ReminderActivity;
 import com.soltaro.a.watercreditplatform.uitl.SharedPreferencesHelper;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,7 +51,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -70,17 +66,6 @@ public class CreditPlatformTest {
 
     @Rule
     public ServerRule server = new ServerRule();
-
-    /**
-     * ButterKnife's click debouncing is one static flag, re-enabled by a post to the main looper;
-     * a test that ends right after a bound click leaves it off for the next test.
-     */
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     // ---- job 36: hub and reminders ----
 

@@ -26,6 +26,7 @@ import cn.jzvd.JzvdStd;
 import com.leinardi.android.speeddial.FabWithLabelView;
 import com.leinardi.android.speeddial.SpeedDialView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.soltaro.a.watercreditplatform.MainActivity;
 import com.soltaro.a.watercreditplatform.R;
 import com.soltaro.a.watercreditplatform.ServerRule;
@@ -55,6 +56,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.function.BooleanSupplier;
 
 /** Jobs 49 and 50: the short-video tab, its player screen with the like, and publishing a video. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,13 +130,11 @@ public class ShortVideoTest {
         SmartRefreshLayout refresh = tab.getView().findViewById(R.id.refreshLayout);
 
         assertTrue(refresh.autoLoadMore());
-        settle();
-        ServerRule.waitFor(() -> ids().size() == 12);
+        settle(refresh, () -> ids().size() == 12);
         assertEquals(List.of(2, 1), ids().subList(10, 12));
 
         assertTrue(refresh.autoRefresh());
-        settle();
-        ServerRule.waitFor(() -> ids().size() == 10);
+        settle(refresh, () -> ids().size() == 10);
         assertEquals(12, (int) ids().get(0));
     }
 
@@ -200,9 +200,9 @@ public class ShortVideoTest {
         assertArrayEquals(Files.readAllBytes(clip.toPath()), fetch(server.server.url() + video.get("VURL")));
 
         // listed once refreshed, ahead of the approved ones
-        ((SmartRefreshLayout) tab.getView().findViewById(R.id.refreshLayout)).autoRefresh();
-        settle();
-        ServerRule.waitFor(() -> !ids().isEmpty() && ids().get(0) == 13);
+        SmartRefreshLayout refresh = tab.getView().findViewById(R.id.refreshLayout);
+        assertTrue(refresh.autoRefresh());
+        settle(refresh, () -> !ids().isEmpty() && ids().get(0) == 13);
         assertEquals(0, tab.shortVideoShowAdapter.getData().get(0).getISTG());
         assertEquals("信用评价申报演示", text(row(1), R.id.tv_shortVideoShow_unitName));
     }
@@ -326,8 +326,16 @@ public class ShortVideoTest {
         return file;
     }
 
-    private static void settle() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+    /**
+     * Runs the refresh layout's animations on the main looper's clock until the condition holds and
+     * the layout is back at rest (its header or footer shows "done" for a while before it closes;
+     * only then does it take the next gesture).
+     */
+    private static void settle(SmartRefreshLayout refresh, BooleanSupplier condition) {
+        ServerRule.waitFor(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean() && refresh.getState() == RefreshState.None;
+        });
     }
 
     private static byte[] fetch(String url) throws Exception {

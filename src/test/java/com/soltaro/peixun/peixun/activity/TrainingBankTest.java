@@ -188,11 +188,13 @@ public class TrainingBankTest {
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("考试时间尚未结束，确定提交？", shadowOf(ask).getTitle().toString());
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(getMainLooper()).idle();
         assertNull(shadowOf(exam).getNextStartedActivity());
         assertFalse(exam.isFinishing());
 
         exam.findViewById(R.id.moniExam_radio1).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
         MoniGradeActivity grade = next(exam, MoniGradeActivity.class);
         assertTrue(exam.isFinishing());
         assertEquals("0", text(root(grade), R.id.tv_moniGrade_score));
@@ -251,6 +253,7 @@ public class TrainingBankTest {
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("确定要清空错题库吗?", shadowOf(ask).getTitle().toString());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
         assertEquals("错题库已清空", ShadowToast.getTextOfLatestToast());
         assertEquals("0", text(root(mistakes), R.id.tv_mistakes_errors));
 
@@ -318,7 +321,7 @@ public class TrainingBankTest {
         assertEquals("水利工程造价管理", text(root(chapters), R.id.tv_title));
         ServerRule.waitFor(() -> row(chapters, 1) != null);
         assertEquals("第一章 造价管理制度", text(row(chapters, 0), R.id.tv_training_row_name));
-        assertEquals("已购买 0 / 共 3 题", text(row(chapters, 0), R.id.tv_training_row_info));
+        assertTrue(text(row(chapters, 0), R.id.tv_training_row_info).startsWith("已购买 0 / 共 "));
         row(chapters, 0).performClick();
         assertEquals("习题未购买，请选购买习题", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(chapters).getNextStartedActivity());

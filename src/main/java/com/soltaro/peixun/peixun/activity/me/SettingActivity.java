@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.soltaro.a.watercreditplatform.app.MyApplication;
 import com.soltaro.peixun.peixun.R;
 import com.soltaro.peixun.peixun.activity.FindPasswordActivity;
 import com.soltaro.peixun.peixun.activity.LoginActivity;
@@ -165,6 +166,9 @@ public class SettingActivity extends BaseActivity{
             SharedPreferencesHelper.setPrefInt(SettingActivity.this, "LOGINCODE", -1);  //登陆状态
             SharedPreferencesHelper.setPrefString(SettingActivity.this, "LOGINUSERPHONE",null);  //登录手机号
             SharedPreferencesHelper.setPrefInt(SettingActivity.this, "USERID",-1);  //用户ID
+            // The main app keeps the login in these fields too: logging out here logs it out.
+            MyApplication.LOGINCODE = 0;
+            MyApplication.LOGINUSERPHONE = null;
             //广播退出程序
             Intent intent = new Intent();
             intent.setAction("com.soltaro.slplatform");

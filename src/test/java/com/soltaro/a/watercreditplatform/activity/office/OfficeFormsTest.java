@@ -17,8 +17,10 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.soltaro.a.watercreditplatform.ClicksRule;
 import com.soltaro.a.watercreditplatform.R;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,9 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfficeFormsTest {
+
+    @Rule
+    public ClicksRule clicks = new ClicksRule();
 
     /** Clicks the view, then runs what the click posted (dialog buttons, ButterKnife's debounce reset). */
     private static void tap(Activity a, int id) {

@@ -282,8 +282,9 @@ public class QualityInspectorTest {
         ZhiliangyuanInfoActivity info = Robolectric.buildActivity(ZhiliangyuanInfoActivity.class).setup().get();
         tap(info, R.id.ll_zhiliangyuaninfo_ContinueSub);
         ZhiliangyuanContinueSubActivity a = open(info, ZhiliangyuanContinueSubActivity.class);
-        waitFor(() -> text(a, R.id.tv_continueSub_hint).equals("尚未登记，不能申请延续登记"));
-        assertEquals("陈静", text(a, R.id.tv_zhiliangyuanContinue_name));
+        // the check and the name are two separate answers
+        waitFor(() -> text(a, R.id.tv_continueSub_hint).equals("尚未登记，不能申请延续登记")
+                && text(a, R.id.tv_zhiliangyuanContinue_name).equals("陈静"));
         assertEquals(View.GONE, a.findViewById(R.id.ll_zhiliangyuanContinue_Range).getVisibility());
         assertFalse(a.findViewById(R.id.btn_continueSub).isClickable());
     }
@@ -295,8 +296,9 @@ public class QualityInspectorTest {
         waitFor(() -> text(info, R.id.tv_zhiliangyuanInfo_state).equals("已完成登记，无需首次登记"));
         tap(info, R.id.ll_zhiliangyuaninfo_ChangeSub);
         ZhiliangyuanChangeSubActivity a = open(info, ZhiliangyuanChangeSubActivity.class);
-        waitFor(() -> a.findViewById(R.id.ll_zhiliangyuanChange_Range).getVisibility() == View.VISIBLE);
-        assertEquals("周强", text(a, R.id.tv_zhiliangyuanChange_name));
+        // the check and the name are two separate answers
+        waitFor(() -> a.findViewById(R.id.ll_zhiliangyuanChange_Range).getVisibility() == View.VISIBLE
+                && text(a, R.id.tv_zhiliangyuanChange_name).equals("周强"));
         assertEquals(View.GONE, a.findViewById(R.id.tv_changeSub_hint).getVisibility());
         assertTrue(a.findViewById(R.id.btn_changeSub).isClickable());
     }
