@@ -1,5 +1,8 @@
 package com.soltaro.a.watercreditplatform.activity;
 
+import static com.soltaro.a.watercreditplatform.Screens.count;
+import static com.soltaro.a.watercreditplatform.Screens.next;
+import static com.soltaro.a.watercreditplatform.Screens.row;
 import static android.os.Looper.getMainLooper;
 import static com.soltaro.a.watercreditplatform.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -53,34 +56,6 @@ public class UnitCreditTest {
 
     @Rule
     public ServerRule server = new ServerRule();
-
-    /** The texts of row i as the screen's adapter draws it, joined by "|". */
-    private static String row(ListView list, int i) {
-        StringBuilder sb = new StringBuilder();
-        texts(list.getAdapter().getView(i, null, list), sb);
-        return sb.toString();
-    }
-
-    private static void texts(View v, StringBuilder sb) {
-        if (v instanceof TextView) {
-            sb.append(((TextView) v).getText()).append('|');
-        } else if (v instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
-                texts(((ViewGroup) v).getChildAt(k), sb);
-            }
-        }
-    }
-
-    private static int count(ListView list) {
-        ListAdapter a = list.getAdapter();
-        return a == null ? 0 : a.getCount();
-    }
-
-    private static Intent next(Activity a, Class<?> expected) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 
     /** Clicks the button of row i that opens one profile tab. */
     private static void clickInRow(ListView list, int i, int buttonId) {

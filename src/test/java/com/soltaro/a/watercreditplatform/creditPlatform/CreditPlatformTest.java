@@ -1,5 +1,6 @@
 package com.soltaro.a.watercreditplatform.creditPlatform;
 
+import static com.soltaro.a.watercreditplatform.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -411,12 +412,6 @@ public class CreditPlatformTest {
         ServerRule.waitFor(() -> true);
         list.getChildAt(index).findViewById(R.id.llEAitem).performClick();
         return next(categories, screen);
-    }
-
-    private static Intent next(Activity from, Class<?> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private static String text(Activity activity, int id) {

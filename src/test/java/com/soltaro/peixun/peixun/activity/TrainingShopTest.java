@@ -128,6 +128,8 @@ public class TrainingShopTest {
         order("[{\"KCID\":42,\"ZJID\":4201,\"NUM\":16},{\"KCID\":42,\"ZJID\":4202,\"NUM\":10}]");
         TopHomeActivity home = Robolectric.buildActivity(TopHomeActivity.class).setup().get();
         home.findViewById(R.id.radio2).performClick();
+        // showing the tab reloads the cart on a 500 ms java.util.Timer: let it run first
+        Thread.sleep(700);
         View cartPage = cartPage(home);
         ServerRule.waitFor(() -> "购物车(2)".equals(text(cartPage, R.id.tv_title)) && cartRow(home, 1) != null
                 && "0.0".equals(text(cartPage, R.id.tvTotalCount)));
@@ -143,6 +145,8 @@ public class TrainingShopTest {
         assertEquals("至少选择30道习题", ShadowToast.getTextOfLatestToast());
 
         // more of the second chapter: the server keeps the new amount
+        // the rows recompute on java.util.Timer threads after they are bound: let them settle
+        Thread.sleep(300);
         amount(cartRow(home, 1), 16);
         ServerRule.waitFor(() -> "32.0".equals(text(cartPage, R.id.tvTotalCount)));
         assertEquals(16L, server.server.store().table("cart").get(1).get("NUM"));

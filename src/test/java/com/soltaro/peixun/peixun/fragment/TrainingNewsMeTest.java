@@ -226,7 +226,7 @@ public class TrainingNewsMeTest {
     }
 
     @Test
-    public void courseShopNeedsThirtyAndPaysForTheAmounts() {
+    public void courseShopNeedsThirtyAndPaysForTheAmounts() throws Exception {
         loggedIn();
         TopHomeActivity activity = home(3);
         me().findViewById(R.id.ll_me_shopping).performClick();
@@ -241,6 +241,9 @@ public class TrainingNewsMeTest {
         assertEquals("至少选择30道习题", ShadowToast.getTextOfLatestToast());
 
         ((EditText) courses.getChildAt(1).findViewById(R.id.etAmount)).setText("17");
+        ServerRule.waitFor(() -> "30.0".equals(text(page, R.id.tvTotalCount)));
+        // the rows recompute the total on java.util.Timer threads 100 ms after they are bound: let them finish
+        Thread.sleep(300);
         ServerRule.waitFor(() -> "30.0".equals(text(page, R.id.tvTotalCount)));
         shop.findViewById(R.id.tvCalculation).performClick();
         Intent intent = shadowOf(shop).getNextStartedActivity();
