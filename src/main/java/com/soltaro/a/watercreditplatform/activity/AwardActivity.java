@@ -84,6 +84,7 @@ public class AwardActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume, including the first one right after initView has already requested
         // page 1.
+        page = 1;
         loadSearchResult();
     }
 

@@ -82,6 +82,7 @@ public class BlackListActivity extends BaseActivity {
         super.onResume();
         // Also fires on the first start, right after initView's request, and again when returning
         // from the detail screen.
+        page = 1;
         loadSearchResult();
     }
 

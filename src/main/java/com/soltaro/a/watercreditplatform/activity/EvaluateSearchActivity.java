@@ -95,6 +95,7 @@ public class EvaluateSearchActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        page=1;
         loadSearchResult();
     }
 

@@ -93,6 +93,7 @@ public class ManAllSearchDetailActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         refresh();
     }
 
@@ -109,7 +110,7 @@ public class ManAllSearchDetailActivity extends BaseActivity {
                 loadBaseDialog.dismiss();
                 ManAllSearchBean manAllSearchBean = new Gson().fromJson(json, ManAllSearchBean.class);
                 datas = manAllSearchBean.getData();
-                adapter.addAll(datas, false);
+                adapter.addAll(datas, page == 1);
             }
 
             @Override

@@ -120,8 +120,8 @@ public class ManSortDetailActivity extends BaseActivity {
     @Override
     protected void onResume(){
         super.onResume();
-        // Runs on every resume with the current name and page. Coming back after paging reloads
-        // the last page only, and that page is appended to the list.
+        // Runs on every resume with the current name from page 1, which replaces the list.
+        page = 1;
         refresh();
 
     }

@@ -104,6 +104,7 @@ public class PunishActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         loadSearchResult();
     }
 

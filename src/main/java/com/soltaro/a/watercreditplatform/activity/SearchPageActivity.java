@@ -59,6 +59,10 @@ public class SearchPageActivity extends BaseActivity implements View.OnClickList
         findViewById(R.id.iv_searchPage_back).setOnClickListener(this);
         findViewById(R.id.tv_searchPage_search).setOnClickListener(this);
         findViewById(R.id.tv_searchPage_clear).setOnClickListener(this);
+        adapter.setOnItemClickListener((v, position) -> {
+            etContent.setText(records.get(position).getStrRecord());
+            search();
+        });
     }
 
     @Override

@@ -21,6 +21,10 @@ public class SearchRecordadapter extends BaseRecyclerViewAdapter<SearchRecordBea
         super(context, dataList);
     }
 
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        mOnItemClickListener = onItemClickListener;
+    }
+
     @Override
     public void onBind(BaseRecyclerViewHolder holder, int position, SearchRecordBean item) {
         ((TextView) holder.getView(R.id.tv_search_record)).setText(item.getStrRecord());

@@ -70,6 +70,7 @@ import com.soltaro.a.watercreditplatform.activity.EvaluateSearchActivity;
 import com.soltaro.a.watercreditplatform.activity.ManClassSearchOfBasicActivity;
 import com.soltaro.a.watercreditplatform.activity.ManSearchActivity;
 import com.soltaro.a.watercreditplatform.activity.MessagePageActivity;
+import com.soltaro.a.watercreditplatform.activity.MisconductSearchActivity;
 import com.soltaro.a.watercreditplatform.activity.ProjectSearchActivity;
 import com.soltaro.a.watercreditplatform.activity.PunishActivity;
 import com.soltaro.a.watercreditplatform.activity.QrcodeLoginActivity;
@@ -808,6 +809,8 @@ public class InfoOpenAFragment extends LazyLoadingAFragment implements View.OnCl
             llPunish.setOnClickListener(this);
             //从业人员库
             llManClassSea.setOnClickListener(this);
+            //不良行为
+            ivBad.setOnClickListener(this);
 
             //搜索
             llSearch.setOnClickListener(this);
@@ -982,6 +985,9 @@ public class InfoOpenAFragment extends LazyLoadingAFragment implements View.OnCl
                 break;
             case R.id.ll_item06_dataAnalysis:
                 openActivity(DataAnalysisActivity.class);
+                break;
+            case R.id.tv_infocount_bad:
+                openActivity(MisconductSearchActivity.class);
                 break;
             default:
                 break;

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,6 +104,25 @@ public class PeopleListsTest {
         ListView byId = searchPerson("", "330102197203041235");
         waitFor(() -> count(byId) == 1);
         assertTrue(row(byId, 0).contains("李明|330********3041235"));
+    }
+
+    /** Going away and back asks again and lists each person once. */
+    @Test
+    public void personResultsListedOnceOnReturn() {
+        Intent intent = new Intent().putExtra("name", "张伟").putExtra("identity", "");
+        ActivityController<ManAllSearchDetailActivity> result = Robolectric.buildActivity(ManAllSearchDetailActivity.class, intent).setup();
+        ListView list = result.get().findViewById(R.id.list_manAll_search);
+        waitFor(() -> count(list) == 2);
+        boolean[] answered = {false};
+        list.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                answered[0] = true;
+            }
+        });
+        result.pause().resume();
+        waitFor(() -> answered[0]);
+        assertEquals(2, count(list));
     }
 
     @Test

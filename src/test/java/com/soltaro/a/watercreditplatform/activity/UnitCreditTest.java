@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -264,6 +265,8 @@ public class UnitCreditTest {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Dialog letter = ShadowDialog.getLatestDialog();
         assertTrue(letter.isShowing());
+        ImageView image = (ImageView) ((ViewGroup) letter.findViewById(android.R.id.content)).getChildAt(0);
+        waitFor(() -> image.getDrawable() != null);
 
         ((EditText) a.findViewById(R.id.et_search_content)).setText("不存在的单位");
         a.findViewById(R.id.btn_search).performClick();

@@ -143,12 +143,12 @@ public class CreditInfoTest {
                 R.id.ll_item04_evaluate, R.id.ll_item05_redList, R.id.ll_item06_blackList,
                 R.id.ll_item08_achieve, R.id.ll_item09_award, R.id.ll_item10_punish,
                 R.id.ll_item12_manClassSea, R.id.ll_item05_credit_promise, R.id.ll_item06_dataAnalysis,
-                R.id.ll_infoOpenA_search, R.id.ll_infoOpenA_message};
+                R.id.ll_infoOpenA_search, R.id.ll_infoOpenA_message, R.id.tv_infocount_bad};
         String[] screens = {"SearchCompanyActivity", "ManSearchActivity", "ProjectSearchActivity",
                 "EvaluateSearchActivity", "RedListActivity", "BlackListActivity", "AchieveSearchActivity",
                 "AwardActivity", "PunishActivity", "ManClassSearchOfBasicActivity",
                 "unitsearch.CreditPromiseActivity", "DataAnalysisActivity", "SearchPageActivity",
-                "MessagePageActivity"};
+                "MessagePageActivity", "MisconductSearchActivity"};
         Intent analysis = null;
         for (int i = 0; i < tiles.length; i++) {
             view(tiles[i]).performClick();
@@ -195,6 +195,11 @@ public class CreditInfoTest {
         assertEquals(2, shown.size());
         assertEquals("建设集团", shown.get(0));
         assertEquals("水利工程", shown.get(1));
+
+        // A tap on an entry searches for it.
+        RecyclerView rows = again.findViewById(R.id.rv_searchPage_record);
+        rows.getChildAt(1).findViewById(R.id.tv_search_record).performClick();
+        assertEquals("水利工程", shadowOf(again).getNextStartedActivity().getStringExtra("company"));
 
         again.findViewById(R.id.tv_searchPage_clear).performClick();
         assertEquals(0, history(again).size());

@@ -134,8 +134,9 @@ public class CreditPromiseActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume reloads the current page, including the first start, when the search text
-        // is still empty.
+        // Every resume reloads page one, including the first start, when the search text is still
+        // empty.
+        page=1;
         loadSearchResult();
     }
 

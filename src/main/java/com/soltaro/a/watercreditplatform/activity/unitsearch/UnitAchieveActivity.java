@@ -132,8 +132,8 @@ public class UnitAchieveActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Each resume fetches the current page again and passes false to addAll, so returning to
-        // this screen may add that page again.
+        // Each resume fetches page 1 again, which replaces the list.
+        page=1;
         loadSearchResult();
     }
 
@@ -150,7 +150,7 @@ public class UnitAchieveActivity extends BaseActivity {
                     if (datas.size()==0){
                         ToastUtils.makeToast(getString(R.string.toast_no_record));
                     }else{
-                        adapter.addAll(datas,false);
+                        adapter.addAll(datas,page==1);
                     }
             }
 

@@ -103,9 +103,7 @@ public class UnitEvaluateActivity extends BaseActivity {
                 // Throws if the JSON has no data array, since size() below is called on the
                 // result.
                 datas = bean.getData();
-                // Passes false to addAll, unlike UnitIntelligenceActivity, which passes true and
-                // skips empty results.
-                adapter.addAll(datas, false);
+                adapter.addAll(datas, true);
                 if (datas.size() == 0) {
                     ToastUtils.makeToast(getString(R.string.toast_no_record));
                 }

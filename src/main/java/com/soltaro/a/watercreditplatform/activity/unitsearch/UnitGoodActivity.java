@@ -99,8 +99,8 @@ public class UnitGoodActivity extends BaseActivity {
             public void onSuccess(Call call, String response) {
                 UnitGoodBean bean = new Gson().fromJson(response, UnitGoodBean.class);
                 datas = bean.getData();
-                // Called even when the list is empty, with false for the second argument.
-                adapter.addAll(datas, false);
+                // Called even when the list is empty; the answer replaces the rows shown.
+                adapter.addAll(datas, true);
                 // The toast is the only signal of an empty result; the list stays as the adapter
                 // leaves it.
                 if (datas.size() == 0) {

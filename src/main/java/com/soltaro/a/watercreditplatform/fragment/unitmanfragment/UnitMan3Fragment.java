@@ -110,8 +110,6 @@ public class UnitMan3Fragment extends LazyLoadingFragment {
     private void setPullListener() {
         //下拉刷新监听
         myRefresh.setOnRefreshListener(() -> myRefresh.postDelayed(() -> {
-            // Resetting to page 1 does not clear rows already shown; the server's first page goes
-            // through the same addAll(…, false).
             page = 1;
             loadSearchResult();
             myRefresh.setRefreshing(false);
@@ -128,7 +126,7 @@ public class UnitMan3Fragment extends LazyLoadingFragment {
                 Gson gson = new Gson();
                 UnitDefiniteBean unitDefiniteBean = gson.fromJson(response, UnitDefiniteBean.class);
                 datas = unitDefiniteBean.getData();
-                adapter.addAll(datas, false);
+                adapter.addAll(datas, page == 1);
                 // An empty page, such as one past the last, shows the no-record toast even if
                 // earlier rows are listed.
                 if (datas.size() == 0){
