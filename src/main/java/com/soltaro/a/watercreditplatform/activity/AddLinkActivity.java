@@ -195,7 +195,7 @@ public class AddLinkActivity extends BaseActivity implements View.OnClickListene
             return;
         }
 
-        if(!lind_code.equals(Code.getInstance().getCode().toLowerCase())){
+        if(!lind_code.equalsIgnoreCase(Code.getInstance().getCode())){
             ToastUtils.makeToast("验证码输入有误");
             return;
 

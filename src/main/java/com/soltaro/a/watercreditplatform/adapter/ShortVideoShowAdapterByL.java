@@ -58,8 +58,6 @@ public class ShortVideoShowAdapterByL extends BaseQuickAdapter<ShortVideoShowBea
 	@Override
 	protected void convert(MyViewHolder helper, final ShortVideoShowBean.DataBean item) {
 
-		// Rows whose ISTG is not 1 are left as bound before, including any click listeners from an
-		// earlier item.
 		if (item.getISTG()==1) {
 			LogUtils.logE("TAG+videoUrl","http://203.0.113.10"+ item.getVURL());
 			RequestOptions options = new RequestOptions();
@@ -72,6 +70,8 @@ public class ShortVideoShowAdapterByL extends BaseQuickAdapter<ShortVideoShowBea
 					.apply(options)
 					.into(helper.ivtitleimg); //设置图片位置
 			helper.tv_shortVideoShow_unitName.setText(item.getNAME());
+			helper.icv_shortVideoShow_like.setCount(item.getDZS());
+			helper.icv_shortVideoShow_like.setOnStateChangedListener(isLike -> mListener.itemClick(isLike, item.getID()));
 
 			//普通点击事件
 			if(mOnItemClickListener != null){
@@ -100,9 +100,6 @@ public class ShortVideoShowAdapterByL extends BaseQuickAdapter<ShortVideoShowBea
 
 		}
 	}
-	/**
-	 * Only stored; convert never calls mListener.
-	 */
 	public void setOnInnerItemOnClickListener(InnerItemOnclickListener itemOnclickListener){
 		this.mListener = itemOnclickListener;
 	}

@@ -180,7 +180,7 @@ public class ShortVideoFragment extends LazyLoadingAFragment {
         shortVideoShowAdapter.setOnInnerItemOnClickListener((v, position) -> {
 
             if (!isDz) {
-                // The adapter position is sent as the ID field, and 1 asks the server to add a
+                // The video's ID is sent as the ID field, and 1 asks the server to add a
                 // like, 0 to remove it.
                 loadData1(position, 1);
                 isDz = true;
@@ -316,7 +316,8 @@ public class ShortVideoFragment extends LazyLoadingAFragment {
             LogUtils.logE("TAG+searchItem", shortVideoShowAdapter.getData().toString());
             // New items are appended, so pages pile up in datas until a refresh clears it.
             for (ShortVideoShowBean.DataBean data : shortVideoShowBean.getData()) {
-                datas.add(data);
+                if (data.getISTG() == 1)
+                    datas.add(data);
             }
             if (datas != null && datas.size() > 0) {
                 shortVideoShowAdapter.replaceData(datas);

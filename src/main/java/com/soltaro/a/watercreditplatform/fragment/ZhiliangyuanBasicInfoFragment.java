@@ -191,6 +191,7 @@ public class ZhiliangyuanBasicInfoFragment extends LazyLoadingFragment implement
         String socialId = etSocialId.getText().toString();
         if (phone.length() != 11){
             ToastUtils.makeToast("手机号必须为11位");
+            loadBaseDialog.dismiss();
             return;
         }
         NetworkUtils.getInstance().postValue("http://service.example/APIIXH/APP/SAVECHKINFO", new CustomCallBack() {

@@ -320,7 +320,11 @@ public class AccountTest {
         AddLinkActivity add = openAddLinkForm(list);
         type(add, R.id.edt_link_username, "zjy001");
         type(add, R.id.edt_lind_pwd, "123456");
-        type(add, R.id.edt_lind_code, Code.getInstance().getCode().toLowerCase());
+        // redraw until the captcha has a capital, then type it as drawn
+        while (Code.getInstance().getCode().equals(Code.getInstance().getCode().toLowerCase())) {
+            click(add, R.id.ivcode);
+        }
+        type(add, R.id.edt_lind_code, Code.getInstance().getCode());
         click(add, R.id.btn_link_general);
         ServerRule.waitFor(add::isFinishing);
         assertEquals("账户关联成功", ShadowToast.getTextOfLatestToast());

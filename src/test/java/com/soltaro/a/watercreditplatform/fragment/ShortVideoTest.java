@@ -88,13 +88,19 @@ public class ShortVideoTest {
     @Test
     public void feedListsTheServersVideosAndALikeIsStoredAndCounted() {
         openTab();
-        ServerRule.waitFor(() -> ids().size() == 10);
+        ServerRule.waitFor(() -> ids().size() == 9);
         assertEquals("短视频", text(tab.getView(), R.id.tv_title));
-        // newest first; only approved videos (ISTG 1) are drawn: 8 is still under review
-        assertEquals(List.of(12, 11, 10, 9, 8, 7, 6, 5, 4, 3), ids());
+        // newest first; only approved videos (ISTG 1) get a card: 8 is still under review
+        assertEquals(List.of(12, 11, 10, 9, 7, 6, 5, 4, 3), ids());
         assertEquals("信用评价申报演示", text(row(0), R.id.tv_shortVideoShow_unitName));
         assertEquals("防汛物资清点", text(row(1), R.id.tv_shortVideoShow_unitName));
-        assertEquals("", text(row(4), R.id.tv_shortVideoShow_unitName));
+        assertEquals("渠道衬砌施工", text(row(4), R.id.tv_shortVideoShow_unitName));
+
+        // a like from the card goes to that video
+        IconCountView card = row(1).findViewById(R.id.icv_shortVideoShow_like);
+        assertEquals(1, card.getCount());
+        card.performClick();
+        ServerRule.waitFor(() -> stored(11).get("DZS").equals(2L));
 
         ShortVideoDeByL detail = openVideo(0);
         assertEquals("信用评价申报演示", text(detail, R.id.tvname));
@@ -126,15 +132,15 @@ public class ShortVideoTest {
     @Test
     public void feedPagesOnAndARefreshStartsOver() {
         openTab();
-        ServerRule.waitFor(() -> ids().size() == 10);
+        ServerRule.waitFor(() -> ids().size() == 9);
         SmartRefreshLayout refresh = tab.getView().findViewById(R.id.refreshLayout);
 
         assertTrue(refresh.autoLoadMore());
-        settle(refresh, () -> ids().size() == 12);
-        assertEquals(List.of(2, 1), ids().subList(10, 12));
+        settle(refresh, () -> ids().size() == 11);
+        assertEquals(List.of(2, 1), ids().subList(9, 11));
 
         assertTrue(refresh.autoRefresh());
-        settle(refresh, () -> ids().size() == 10);
+        settle(refresh, () -> ids().size() == 9);
         assertEquals(12, (int) ids().get(0));
     }
 
@@ -147,14 +153,14 @@ public class ShortVideoTest {
 
         System.setProperty("server.url", server.server.url());
         findText(tab.getView(), "重试").performClick();
-        ServerRule.waitFor(() -> ids().size() == 10);
+        ServerRule.waitFor(() -> ids().size() == 9);
         assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.refreshLayout).getVisibility());
     }
 
     @Test
     public void aFailedLikeSaysSoAndHandsNothingBack() {
         openTab();
-        ServerRule.waitFor(() -> ids().size() == 10);
+        ServerRule.waitFor(() -> ids().size() == 9);
         ShortVideoDeByL detail = openVideo(1);
 
         System.setProperty("server.url", "http://127.0.0.1:1");
@@ -170,7 +176,7 @@ public class ShortVideoTest {
         main.getSharedPreferences("SLXYHYRC", Context.MODE_PRIVATE).edit()
                 .putString("LOGINUSERPHONE", "13800000000").commit();
         openTab();
-        ServerRule.waitFor(() -> ids().size() == 10);
+        ServerRule.waitFor(() -> ids().size() == 9);
 
         dialAction(R.id.action_video_local);
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
@@ -199,12 +205,11 @@ public class ShortVideoTest {
         assertEquals(0L, video.get("ISTG"));
         assertArrayEquals(Files.readAllBytes(clip.toPath()), fetch(server.server.url() + video.get("VURL")));
 
-        // listed once refreshed, ahead of the approved ones
+        // once refreshed it takes a place on the first page but gets no card until approved
         SmartRefreshLayout refresh = tab.getView().findViewById(R.id.refreshLayout);
         assertTrue(refresh.autoRefresh());
-        settle(refresh, () -> !ids().isEmpty() && ids().get(0) == 13);
-        assertEquals(0, tab.shortVideoShowAdapter.getData().get(0).getISTG());
-        assertEquals("信用评价申报演示", text(row(1), R.id.tv_shortVideoShow_unitName));
+        settle(refresh, () -> ids().size() == 8);
+        assertEquals("信用评价申报演示", text(row(0), R.id.tv_shortVideoShow_unitName));
     }
 
     @Test

@@ -154,8 +154,8 @@ public class ZhiliangyuanUnitActivity extends BaseActivity implements View.OnCli
         llApplyLevel.setOnClickListener(this);
         btnSub.setOnClickListener(this);
 
-        // Only the credit code field is watched. Editing the unit name alone does not trigger a
-        // new duplicate check.
+        // Editing the unit name or the credit code runs a new duplicate check.
+        etUnitName.addTextChangedListener(this);
         etCreditCode.addTextChangedListener(this);
     }
 
@@ -240,7 +240,7 @@ public class ZhiliangyuanUnitActivity extends BaseActivity implements View.OnCli
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
-        // Any edit to the credit code clears the earlier duplicate result before a new check runs.
+        // Any edit to either field clears the earlier duplicate result before a new check runs.
         flag = 0;
     }
 

@@ -134,6 +134,7 @@ public class QualityInspectorTest {
         ZhiliangyuanUnitActivity a = openUnitForm();
         assertEquals("单位预申请", text(a, R.id.textView));
         fillUnitForm(a, "91330100MA27XYZ12K", "13912345678");
+        type(a, R.id.et_unitDesire_name, "杭州水利工程检测有限公司");
         tap(a, R.id.ll_zhiliangyuanApply_unitBelong);
         pick(10);
         tap(a, R.id.ll_zhiliangyuan_ApplicationLevel);
@@ -147,7 +148,7 @@ public class QualityInspectorTest {
         List<Map<String, Object>> rows = server.server.store().table("chkApplies");
         assertEquals(1, rows.size());
         Map<String, Object> row = rows.get(0);
-        assertEquals("杭州水利检测有限公司", row.get("UNNM"));
+        assertEquals("杭州水利工程检测有限公司", row.get("UNNM"));
         assertEquals("91330100MA27XYZ12K", row.get("UNSTID"));
         assertEquals("15", row.get("PRVID"));
         assertEquals("13912345678", row.get("PHONE"));
@@ -176,12 +177,14 @@ public class QualityInspectorTest {
     @Test
     public void unitAlreadyAppliedIsRefused() {
         Map<String, Object> earlier = new HashMap<>();
-        earlier.put("UNNM", "杭州水利检测有限公司");
-        earlier.put("UNSTID", "91330100MA27XYZ12K");
+        earlier.put("UNNM", "宁波水利检测有限公司");
+        earlier.put("UNSTID", "91330200MA2AB3CD4E");
         server.server.store().table("chkApplies").add(earlier);
 
         ZhiliangyuanUnitActivity a = openUnitForm();
         fillUnitForm(a, "91330100MA27XYZ12K", "13912345678");
+        // the name typed after the code is the one checked
+        type(a, R.id.et_unitDesire_name, "宁波水利检测有限公司");
         waitFor(() -> text(a, R.id.tv_zhiliangyuanApply_hint).equals("单位已经申请"));
         tap(a, R.id.btn_zhiliangyuanUnit_sub);
         assertEquals("单位已经申请,请更换单位", toast());
@@ -208,6 +211,7 @@ public class QualityInspectorTest {
         type(amend, R.id.et_zhiliangyuanBasic_phone, "1381234");
         tap(amend, R.id.btn_basicInfo_sub);
         assertEquals("手机号必须为11位", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         type(amend, R.id.et_zhiliangyuanBasic_phone, "13812345678");
         tap(amend, R.id.ll_zhiliangyuanbasic_education);
