@@ -149,9 +149,9 @@ public class MistakesActivity extends BaseActivity implements View.OnClickListen
                 builder.setTitle("确定要清空错题库吗?");
                 builder.setPositiveButton("确定", (dialog, which) -> {
                     ToastUtils.makeToast("错题库已清空");
-                    // deleteALLDATA takes no user id, and the two counts are re-read from the
-                    // database after it runs.
-                    EasyErrorDao.deleteALLDATA();
+                    // Only this user's wrong questions are deleted, and the two counts are re-read
+                    // from the database after it runs.
+                    EasyErrorDao.deleteALLDATA(usid + "");
                     tvMistakesErrorNews.setText(EasyErrorDao.queryAll(usid + "").size() + "");
                     tvMistakesErrors.setText(EasyErrorDao.queryAll(usid + "").size() + "");
                 });

@@ -170,14 +170,14 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
         // QuestionChoiceActivity stores the tapped position under this key, so returning from the
-        // answer card jumps to that question. The key is not cleared here, so later resumes jump
-        // there too.
+        // answer card jumps to that question. The key is cleared after use, so later resumes stay.
         int currentPostion=SharedPreferencesHelper.getPrefInt(this,"currentPositon",-1);
         if(currentPostion!=-1){
             // The ViewPager is only given an adapter after the first page loads, so a jump made
             // before then has nothing to move to.
             readerViewPager.setCurrentItem(currentPostion,false);
         }
+        SharedPreferencesHelper.setPrefInt(this,"currentPositon",-1);
     }
 
     @Override

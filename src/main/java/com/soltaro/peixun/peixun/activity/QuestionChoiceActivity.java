@@ -169,35 +169,17 @@ public class QuestionChoiceActivity extends BaseActivity {
 
     //清除记录
     public void toClearReCord() {
-        // The counts are shown before the reset. If rows exist, they are recounted after the reset
-        // without zjId.
-        if("1".equals(exerType)){
-            rbRight.setText("" + DBAnswerSheetDao.query(1, courseId,userId,exerType).size());//1对
-            rbWrong.setText("" + DBAnswerSheetDao.query(2, courseId,userId,exerType).size());//2错
-        }
-        else{///试题类型：具体章节的试卷 exerType=2
-            rbRight.setText("" + DBAnswerSheetDao.query(1, courseId,userId,exerType,zjId).size());//1对
-            rbWrong.setText("" + DBAnswerSheetDao.query(2, courseId,userId,exerType,zjId).size());//2错
-        }
-        if (DBAnswerSheetDao.queryAll(courseId, userId) != null && DBAnswerSheetDao.queryAll(courseId, userId).size() != 0) {
-            // Resets every row to stateId 0, then reloads the grid from the course's rows,
-            // replacing the list that came from the intent.
-            upDataBases();
-            datas.clear();
-            datas.addAll(DBAnswerSheetDao.queryAll(courseId, userId));
-            // The adapter holds its own copy of the list (replaceData), so it is given the new rows.
-            adapter.replaceData(datas);
-            rbRight.setText("" + DBAnswerSheetDao.query(1, courseId,userId,exerType).size());//1对
-            rbWrong.setText("" + DBAnswerSheetDao.query(2, courseId,userId,exerType).size());//2错
-        }
+        // Resets this card's rows to stateId 0, then shows the card's questions and counts again.
+        upDataBases();
+        loadData();
     }
 
 
     /**
-     * 升级数据库 供清除记录使用
+     * 升级数据库 供清除记录使用：本卡的题（练习为本章，体验练习为本课程的测试题）
      */
     private void upDataBases() {
-        List<DBAnswerSheetBean> datas = DBAnswerSheetDao.queryAll(userId);
+        List<DBAnswerSheetBean> datas = "1".equals(exerType) ? DBAnswerSheetDao.queryByTest(courseId, userId) : DBAnswerSheetDao.queryByZj(zjId, userId);
         if (datas.size() != 0) {
             for (int i = 0; i < datas.size(); i++) {
                 DBAnswerSheetBean e = new DBAnswerSheetBean();

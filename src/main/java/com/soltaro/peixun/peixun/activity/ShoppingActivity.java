@@ -449,8 +449,8 @@ public class ShoppingActivity extends BaseActivity implements View.OnClickListen
         }
     }
     /**
-     * Stores one amount per attached row under the key "exdan" followed by the course id. Rows not
-     * on screen are left out.
+     * Stores one amount per attached, selected row under the key "exdan" followed by the course id.
+     * Rows not on screen are left out.
      */
     public Bundle getBundle(){
         Bundle bundle=new Bundle();
@@ -459,7 +459,7 @@ public class ShoppingActivity extends BaseActivity implements View.OnClickListen
                 View inflate = rclist.getChildAt(i);
                 if(inflate!=null){
                     RelativeLayout rlpictrue = inflate.findViewById(R.id.rl_pageTest_free);
-                    if(rlpictrue!=null){
+                    if(rlpictrue!=null&&(boolean)inflate.findViewById(R.id.ivselect).getTag()){
                         int  id=(int)rlpictrue.getTag();
                        AmountView amountView=inflate.findViewById(R.id.avdan);
                        int amount = amountView.getAmount();

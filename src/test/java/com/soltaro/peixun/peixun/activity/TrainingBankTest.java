@@ -26,7 +26,9 @@ import com.soltaro.a.watercreditplatform.ServerRule;
 import com.soltaro.a.watercreditplatform.fragment.ManageFragment;
 import com.soltaro.peixun.peixun.R;
 import com.soltaro.peixun.peixun.app.TopicApplication;
+import com.soltaro.peixun.peixun.bean.DBErrorBean;
 import com.soltaro.peixun.peixun.utils.SharedPreferencesHelper;
+import com.soltaro.peixun.peixun.utils.db_greenDao.EasyErrorDao;
 import com.soltaro.peixun.peixun.widget.CircleProgressBar;
 
 import org.junit.Rule;
@@ -42,6 +44,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Date;
 
 /**
  * Jobs 51-55: the training module's question bank (entered from the services tab), chapter
@@ -122,6 +127,10 @@ public class TrainingBankTest {
         assertTrue(card.isFinishing());
         practiceController.pause().resume();
         assertEquals(0, pager.getCurrentItem());
+        // later resumes stay where the user went
+        select(practice, pager, 2);
+        practiceController.pause().resume();
+        assertEquals(2, pager.getCurrentItem());
 
         // the overview's ring: 1 right of 3 answered
         bankController.pause().resume();
@@ -161,6 +170,9 @@ public class TrainingBankTest {
         assertEquals("1/4", text(root(exam), R.id.moniExam_radio0));
         View first = page(exam, pager, 0);
         assertEquals("单选题：水利工程部分投资中，建筑工程费属于下列哪一项？", text(first, R.id.tv_moniExam_title));
+        // right, wrong, right again: the question counts once
+        first.findViewById(R.id.rb_moniExam_B).performClick();
+        first.findViewById(R.id.rb_moniExam_A).performClick();
         first.findViewById(R.id.rb_moniExam_B).performClick();
         select(exam, pager, 2).findViewById(R.id.rb_moniExam_A).performClick();
 
@@ -211,6 +223,10 @@ public class TrainingBankTest {
         practice.findViewById(R.id.test_radio3).performClick();
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         select(practice, pager, 2).findViewById(R.id.rb_answerTitle_B).performClick();
+        // the multiple-choice question too (the box is still ticked: off, then on)
+        select(practice, pager, 1);
+        practice.findViewById(R.id.test_radio3).performClick();
+        practice.findViewById(R.id.test_radio3).performClick();
 
         // the app starts again: a new database session over the same file
         TopicApplication.init(RuntimeEnvironment.getApplication());
@@ -239,6 +255,9 @@ public class TrainingBankTest {
         View kept = page(favourites, favourites.findViewById(R.id.fovorite_readerViewPager), 0);
         assertEquals("单选题：水利工程部分投资中，建筑工程费属于下列哪一项？", text(kept, R.id.tv_favoriteTitle_title));
         assertEquals("答案：B", text(kept, R.id.tv_favoriteTitle_answer));
+        View multiple = page(favourites, favourites.findViewById(R.id.fovorite_readerViewPager), 1);
+        assertEquals("多选题：下列属于独立费用的有？", text(multiple, R.id.tv_favoriteTitle_title));
+        assertEquals("答案：ABD", text(multiple, R.id.tv_favoriteTitle_answer));
     }
 
     @Test
@@ -246,8 +265,14 @@ public class TrainingBankTest {
         PracticeActivity practice = practice();
         ViewPager pager = practice.findViewById(R.id.tongguan_readerViewPager);
         page(practice, pager, 0).findViewById(R.id.rb_answerTitle_A).performClick();
+        // stored at the start of today and of yesterday (the month's last day on a 1st), and another user's
+        LocalDate today = LocalDate.now();
+        error(USER, today);
+        error(USER, today.minusDays(1));
+        error(USER + 1, today);
         MistakesActivity mistakes = open(bankController.get(), R.id.ll_testchild1_item2_mistakes, MistakesActivity.class);
-        assertEquals("1", text(root(mistakes), R.id.tv_mistakes_errors));
+        assertEquals("2", text(root(mistakes), R.id.tv_mistakes_errorNews));
+        assertEquals("3", text(root(mistakes), R.id.tv_mistakes_errors));
 
         mistakes.findViewById(R.id.ll_mistakes_delete).performClick();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
@@ -260,6 +285,10 @@ public class TrainingBankTest {
         MistakesActivity again = open(bankController.get(), R.id.ll_testchild1_item2_mistakes, MistakesActivity.class);
         assertEquals(View.VISIBLE, again.findViewById(R.id.iv_mistakes_error).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.ll_mistakes_statistics).getVisibility());
+        // the other user's wrong question is kept
+        SharedPreferencesHelper.setPrefInt(again, "USERID", USER + 1);
+        MistakesActivity other = open(bankController.get(), R.id.ll_testchild1_item2_mistakes, MistakesActivity.class);
+        assertEquals("1", text(root(other), R.id.tv_mistakes_errors));
     }
 
     @Test
@@ -285,6 +314,8 @@ public class TrainingBankTest {
 
     @Test
     public void theAnswerCardClearsTheRecord() {
+        PracticeActivity other = practice(1);
+        page(other, other.findViewById(R.id.tongguan_readerViewPager), 0).findViewById(R.id.rb_answerTitle_B).performClick();
         PracticeActivity practice = practice();
         ViewPager pager = practice.findViewById(R.id.tongguan_readerViewPager);
         page(practice, pager, 0).findViewById(R.id.rb_answerTitle_B).performClick();
@@ -299,6 +330,9 @@ public class TrainingBankTest {
         RecyclerView grid = card.findViewById(R.id.recycler_view_question_choice);
         ServerRule.waitFor(() -> grid.getChildCount() == 3);
         assertEquals(card.getColor(R.color.color_333333), ((TextView) grid.getChildAt(0).findViewById(R.id.tv_question_choice)).getCurrentTextColor());
+        // only this chapter's card: the other chapter keeps its answer
+        other.findViewById(R.id.test_radio0).performClick();
+        assertEquals("1", text(root(next(other, QuestionChoiceActivity.class)), R.id.rb_question_choice_right));
     }
 
     @Test
@@ -355,16 +389,21 @@ public class TrainingBankTest {
 
     /** Chapter practice of 第一章 工程造价构成 (course 41), its three questions bought. */
     private PracticeActivity practice() {
-        server.server.store().markChapterPaid(USER, 4101, 3);
+        return practice(0);
+    }
+
+    /** Chapter practice of the chapter at this row of course 41, its three questions bought. */
+    private PracticeActivity practice(int chapter) {
+        server.server.store().markChapterPaid(USER, 4101 + chapter, 3);
         PageTGTestActivity courses = open(bank(), R.id.relative_testChild1_item3_partTest, PageTGTestActivity.class);
         ServerRule.waitFor(() -> row(courses, 0) != null);
         row(courses, 0).performClick();
         ChapterActivity chapters = next(courses, ChapterActivity.class);
         ServerRule.waitFor(() -> row(chapters, 1) != null);
-        assertEquals("已购买 3 / 共 3 题", text(row(chapters, 0), R.id.tv_training_row_info));
-        row(chapters, 0).performClick();
+        assertEquals("已购买 3 / 共 3 题", text(row(chapters, chapter), R.id.tv_training_row_info));
+        row(chapters, chapter).performClick();
         Intent intent = shadowOf(chapters).getNextStartedActivity();
-        assertEquals(4101, intent.getIntExtra("zjid", -1));
+        assertEquals(4101 + chapter, intent.getIntExtra("zjid", -1));
         practiceController = Robolectric.buildActivity(PracticeActivity.class, intent).setup();
         PracticeActivity practice = practiceController.get();
         ViewPager pager = practice.findViewById(R.id.tongguan_readerViewPager);
@@ -387,6 +426,14 @@ public class TrainingBankTest {
         start.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         return exam;
+    }
+
+    /** A wrong question of this user stored on that day, as the practice stores one. */
+    private static void error(int user, LocalDate day) {
+        DBErrorBean error = new DBErrorBean();
+        error.setUserId("" + user);
+        error.setAddDate(Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()));
+        EasyErrorDao.insert(error);
     }
 
     private static <T extends Activity> T open(Activity from, int entry, Class<T> screen) {

@@ -2,6 +2,7 @@ package com.soltaro.peixun.peixun.activity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -180,6 +181,24 @@ public class TrainingShopTest {
         assertEquals(0L, server.server.store().table("cart").get(0).get("STATUS"));
         AlreadyBuyActivity banks = banks();
         assertEquals("习题未购买", text(row(banks, 1), R.id.tvelecName));
+    }
+
+    @Test
+    public void aDeselectedCourseIsNotOrdered() throws Exception {
+        // 我的 → 课程购买 opens the shop with no extras
+        ShoppingActivity shop = Robolectric.buildActivity(ShoppingActivity.class).setup().get();
+        View page = shop.getWindow().getDecorView();
+        ServerRule.waitFor(() -> row(shop, 3) != null && "18.0".equals(text(page, R.id.tvTotalCount)));
+        // the rows recompute the total on java.util.Timer threads after they are bound: let them settle
+        Thread.sleep(300);
+        amount(row(shop, 1), 30);
+        row(shop, 0).findViewById(R.id.llselectState).performClick();
+        ServerRule.waitFor(() -> "37.0".equals(text(page, R.id.tvTotalCount)));
+        shop.findViewById(R.id.tvCalculation).performClick();
+        Intent pay = shadowOf(shop).getNextStartedActivity();
+        assertEquals(37, pay.getIntExtra("money", 0));
+        assertEquals(30, pay.getIntExtra("exdan42", 0));
+        assertFalse(pay.hasExtra("exdan41"));
     }
 
     @Test

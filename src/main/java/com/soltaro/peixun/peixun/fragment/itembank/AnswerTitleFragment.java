@@ -412,13 +412,13 @@ public class AnswerTitleFragment extends LazyLoadFragment implements View.OnClic
             dbErrorBean.setImgurl_ex(resultBean.getImgurl_ex());
             dbErrorBean.setUserId(userid);
             dbErrorBean.setExerType(resultBean.getExerType());
-            // The month is shifted to 1–12 before the Date is built. The three parts are passed to
-            // the Date constructor exactly as computed.
+            // The Date constructor counts years from 1900 and months from 0, so the parts are
+            // shifted back: the date is the start of today.
             Calendar calendar = Calendar.getInstance();
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH) + 1;
             int day = calendar.get(Calendar.DAY_OF_MONTH);
-            Date date = new Date(year, month, day);
+            Date date = new Date(year - 1900, month - 1, day);
             dbErrorBean.setAddDate(date);
             EasyErrorDao.insert(dbErrorBean);
         }
@@ -591,6 +591,7 @@ public class AnswerTitleFragment extends LazyLoadFragment implements View.OnClic
             dbAnswerSheetBean.setQuestion(resultBean.getQuestion());
             dbAnswerSheetBean.setExplains(resultBean.getExplains());
             dbAnswerSheetBean.setAnswer(resultBean.getAnswer());
+            dbAnswerSheetBean.setType(resultBean.getType());
             // FavoriteActivity finds favourites by user "" and type 2 (DBAnswerSheetDao.queryAll("")).
             dbAnswerSheetBean.setUserId("");
             dbAnswerSheetBean.setExerType(2);

@@ -68,28 +68,35 @@ public class FavoriteFragment extends LazyLoadFragment {
         resultBean = (DBAnswerSheetBean) getArguments().getSerializable(ARG_PARAM1);
         LogUtils.logE("TAG+TestItem+reslutBean", resultBean.toString());
         if(!TextUtils.isEmpty(resultBean.getQuestion())){
-            // This is always labelled as single choice, whatever the question's type.
-            tvFavoriteTitleTitle.setText("单选题：" + resultBean.getQuestion());
+            // Labelled by the question's type, as AnswerTitleFragment does.
+            String type = "1".equals(resultBean.getType()) ? "单选题：" : "2".equals(resultBean.getType()) ? "多选题："
+                    : "3".equals(resultBean.getType()) ? "判断题：" : "未知题型：";
+            tvFavoriteTitleTitle.setText(type + resultBean.getQuestion());
         }
         if(!TextUtils.isEmpty(resultBean.getAnswer())){
-            // The answer must be a decimal integer, or parseInt throws. Values outside 1..4 leave
-            // typeNumber unchanged, so the text shows "null" on first use.
-            int data = Integer.parseInt(resultBean.getAnswer());
-            switch (data) {
-                case 1:
-                    typeNumber = "A";
-                    break;
-                case 2:
-                    typeNumber = "B";
-                    break;
-                case 3:
-                    typeNumber = "C";
-                    break;
-                case 4:
-                    typeNumber = "D";
-                    break;
-                default:
-                    break;
+            // Each digit of the answer is one option: "124" shows ABD.
+            typeNumber = "";
+            for (char digit : resultBean.getAnswer().toCharArray()) {
+                int data = Integer.parseInt(digit + "");
+                switch (data) {
+                    case 1:
+                        typeNumber += "A";
+                        break;
+                    case 2:
+                        typeNumber += "B";
+                        break;
+                    case 3:
+                        typeNumber += "C";
+                        break;
+                    case 4:
+                        typeNumber += "D";
+                        break;
+                    case 5:
+                        typeNumber += "E";
+                        break;
+                    default:
+                        break;
+                }
             }
             tvFavoriteTitleAnswer.setText("答案：" + typeNumber);
         }else {

@@ -33,6 +33,7 @@ public class MoniExamFragment extends LazyLoadFragment {
     private int seletedId;
 
     private int countCorrect = 0;// 答对的题的个数
+    private boolean counted;// 本题已计入答对
 
 
     DBAnswerSheetBean resultBean;
@@ -122,13 +123,21 @@ public class MoniExamFragment extends LazyLoadFragment {
         // comparison.
         if(resultBean.getAnswer().equals(String.valueOf(checkedId))){
          // The count comes from the shared "countCorrect" preference rather than the field, so it
-         // adds up across every question fragment. Changing the selection back to the right option
-         // counts it again.
+         // adds up across every question fragment. A question counts once while its right option
+         // is chosen.
+         if (!counted) {
+         counted = true;
          countCorrect = SharedPreferencesHelper.getPrefInt(getActivity(),"countCorrect",0)+1 ;
             LogUtils.logE("TAG+countCorrect",countCorrect+"");
             SharedPreferencesHelper.setPrefInt(getActivity(),"countCorrect",countCorrect);
+         }
 
         }else {
+            // Moving away from the right option takes its count back.
+            if (counted) {
+                counted = false;
+                SharedPreferencesHelper.setPrefInt(getActivity(),"countCorrect",SharedPreferencesHelper.getPrefInt(getActivity(),"countCorrect",0)-1);
+            }
             // The copy built for a wrong answer is not stored or passed anywhere.
             DBAnswerSheetBean bean=new DBAnswerSheetBean();
 

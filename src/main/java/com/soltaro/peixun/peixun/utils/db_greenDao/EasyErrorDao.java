@@ -35,10 +35,10 @@ public class EasyErrorDao {
     }
 
     /**
-     * 删除所有对象
+     * 删除用户的所有对象
      */
-    public static void deleteALLDATA() {
-        TopicApplication.getDaoInstant().getDBErrorBeanDao().deleteAll();
+    public static void deleteALLDATA(String userid) {
+        TopicApplication.getDaoInstant().getDBErrorBeanDao().deleteInTx(queryAll(userid));
     }
     /**
      * 查询全部对象
@@ -62,7 +62,7 @@ public class EasyErrorDao {
         int month = cal.get(Calendar.MONTH) + 1;
         //获取当前日
         int day = cal.get(Calendar.DAY_OF_MONTH);
-        Date date = new Date(year,month,day);
+        Date date = new Date(year - 1900, month - 1, day);//当天零点
         return TopicApplication.getDaoInstant().getDBErrorBeanDao().queryBuilder()
                 .where(DBErrorBeanDao.Properties.AddDate.eq(date),
                 		DBErrorBeanDao.Properties.UserId.eq(userid)).list();
