@@ -85,11 +85,6 @@ public class ShortVideoFragment extends LazyLoadingAFragment {
     private int page = 1;
     private boolean isRefresh = false;
     /**
-     * One flag for the whole list, not per item, so a like on one card followed by a tap on
-     * another sends the opposite flag.
-     */
-    private boolean isDz = false;
-    /**
      * Like count handed back from another screen; onResume applies it to the item whose ID equals
      * uuId, then both reset to -1, which means nothing pending.
      */
@@ -177,18 +172,8 @@ public class ShortVideoFragment extends LazyLoadingAFragment {
                 loadData();
             }
         });
-        shortVideoShowAdapter.setOnInnerItemOnClickListener((v, position) -> {
-
-            if (!isDz) {
-                // The video's ID is sent as the ID field, and 1 asks the server to add a
-                // like, 0 to remove it.
-                loadData1(position, 1);
-                isDz = true;
-            } else {
-                loadData1(position, 0);
-                isDz = false;
-            }
-        });
+        // The card's own state says whether this tap liked its video (1) or took the like back (0).
+        shortVideoShowAdapter.setOnInnerItemOnClickListener((isLike, id) -> loadData1(id, isLike ? 1 : 0));
     }
 
 

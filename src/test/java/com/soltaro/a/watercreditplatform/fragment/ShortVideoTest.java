@@ -96,12 +96,6 @@ public class ShortVideoTest {
         assertEquals("防汛物资清点", text(row(1), R.id.tv_shortVideoShow_unitName));
         assertEquals("渠道衬砌施工", text(row(4), R.id.tv_shortVideoShow_unitName));
 
-        // a like from the card goes to that video
-        IconCountView card = row(1).findViewById(R.id.icv_shortVideoShow_like);
-        assertEquals(1, card.getCount());
-        card.performClick();
-        ServerRule.waitFor(() -> stored(11).get("DZS").equals(2L));
-
         ShortVideoDeByL detail = openVideo(0);
         assertEquals("信用评价申报演示", text(detail, R.id.tvname));
         assertEquals("手机端信用评价申报的操作演示。", text(detail, R.id.tvcontent));
@@ -127,6 +121,17 @@ public class ShortVideoTest {
         ServerRule.waitFor(() -> ShortVideoFragment.uuId == 12);
         assertEquals(15, ShortVideoFragment.dzs);
         assertEquals(15L, stored(12).get("DZS"));
+
+        // a like from a card goes to that card's video, whatever another card did before
+        row(0).findViewById(R.id.icv_shortVideoShow_like).performClick();
+        ServerRule.waitFor(() -> stored(12).get("DZS").equals(16L));
+        IconCountView card = row(1).findViewById(R.id.icv_shortVideoShow_like);
+        assertEquals(1, card.getCount());
+        card.performClick();
+        ServerRule.waitFor(() -> stored(11).get("DZS").equals(2L));
+        card.performClick();
+        ServerRule.waitFor(() -> stored(11).get("DZS").equals(1L));
+        assertEquals(16L, stored(12).get("DZS"));
     }
 
     @Test
