@@ -163,7 +163,8 @@ public class ChangePasswordActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, IOException e) {
-
+                ProgressDialog.dismissProgressDialog();
+                Toast.makeText(ChangePasswordActivity.this, "修改密码失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
