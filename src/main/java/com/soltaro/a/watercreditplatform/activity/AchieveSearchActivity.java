@@ -122,7 +122,11 @@ public class AchieveSearchActivity extends BaseActivity {
         NetworkUtils.getInstance().get(baseurl, new CustomCallBack() {
             @Override
             public void onError(Call call, IOException e) {
-                // The error path shows a toast but does not dismiss the loading dialog.
+                // The error path dismisses the loading dialog and shows a toast.
+                loadBaseDialog.dismiss();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.makeToast(getString(R.string.toast_no_record));
             }
 
