@@ -68,6 +68,14 @@ public class AdvertActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void setSplashImageView() {
         if (timer == null) {
             timer = new CountDownTimer(3000, 1000) {
