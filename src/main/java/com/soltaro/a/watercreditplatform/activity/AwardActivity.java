@@ -5,11 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.soltaro.a.watercreditplatform.R;
 import com.soltaro.a.watercreditplatform.adapter.NewsAdapter;
 import com.soltaro.a.watercreditplatform.base.BaseActivity;
@@ -59,7 +61,7 @@ public class AwardActivity extends BaseActivity {
         myRefresh.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_red_light, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light);
-        // The dialog is dismissed only in onSuccess, so a failed request leaves it showing.
+        // The dialog is dismissed when the request succeeds or fails.
         progressDialog.show();
         // The adapter is built on this empty list; later responses reach the screen through
         // adapter.addAll, not by reassigning datas.
@@ -126,7 +128,15 @@ public class AwardActivity extends BaseActivity {
             public void onSuccess(Call call, String response) {
                 progressDialog.dismiss();
                 Gson gson = new Gson();
-                NewsBean newsBean = gson.fromJson(response, NewsBean.class);
+                NewsBean newsBean;
+                try {
+                    newsBean = gson.fromJson(response, NewsBean.class);
+                } catch (JsonParseException ex) {
+                    return;
+                }
+                if (newsBean == null) {
+                    return;
+                }
                 // A null or empty page is ignored, leaving the list as it was. Page 1 (first load,
                 // resume, refresh) replaces the rows; later pages are appended.
                 datas = newsBean.getData();
@@ -138,6 +148,11 @@ public class AwardActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, IOException e) {
+                progressDialog.dismiss();
+                if (page > 1) {
+                    page--;
+                }
+                Toast.makeText(AwardActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
 
