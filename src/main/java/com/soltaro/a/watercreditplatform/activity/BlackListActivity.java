@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -56,7 +57,7 @@ public class BlackListActivity extends BaseActivity {
         myRefresh.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_red_light, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light);
-        // Dismissed only in onSuccess, so an error leaves the dialog up.
+        // Dismissed in onSuccess or onError.
         progressDialog.show();
 
         datas = new ArrayList<>();
@@ -148,6 +149,11 @@ public class BlackListActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, IOException e) {
+                progressDialog.dismiss();
+                if (page > 1) {
+                    page--;
+                }
+                Toast.makeText(BlackListActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
 
