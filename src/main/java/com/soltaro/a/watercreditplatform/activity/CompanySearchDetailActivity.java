@@ -111,6 +111,9 @@ public class CompanySearchDetailActivity extends BaseActivity implements Company
 
             @Override
             public void onError(Call call, IOException e) {
+                if (page > 1) {
+                    page -- ;
+                }
                 ToastUtils.makeToast(getString(R.string.toast_no_record));
             }
         });
