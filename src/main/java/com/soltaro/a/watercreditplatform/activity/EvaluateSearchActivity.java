@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -132,7 +133,10 @@ public class EvaluateSearchActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, IOException e) {
-
+                if (page>1){
+                    page--;
+                }
+                Toast.makeText(EvaluateSearchActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
