@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -115,7 +116,11 @@ public class ManAllSearchDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, IOException e) {
-
+                loadBaseDialog.dismiss();
+                if (page > 1) {
+                    page--;
+                }
+                Toast.makeText(ManAllSearchDetailActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
