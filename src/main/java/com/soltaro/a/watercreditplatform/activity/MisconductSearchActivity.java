@@ -68,7 +68,7 @@ public class MisconductSearchActivity extends BaseActivity {
             startActivity(intent);
         });
 
-        // total is still 0 during initView, so this never installs the load-more listener.
+        // total is still 0 during initView, so the load-more listener is installed once a load sets it.
         if(total>=10){setPullListener();}
         setPullUpListener();
     }
@@ -83,7 +83,7 @@ public class MisconductSearchActivity extends BaseActivity {
     private void setPullListener() {
         myRefresh.setOnLoadListener(() -> {
             myRefresh.postDelayed(() -> {
-                 // The page goes up before the request and is not restored on failure.
+                 // The page goes up before the request and is restored on failure.
                  page++;
                 loadSearchResult();
                  myRefresh.setLoading(false);
@@ -135,6 +135,7 @@ public class MisconductSearchActivity extends BaseActivity {
                 // Assumes data and rows are present. A reply without them throws at this point.
                 datas = resBean.getData().getRows();
                 total=resBean.getData().getTotal();
+                if(total>=10){setPullListener();}
                 // Always appends, even on the first page.
                 adapter.addAll(datas,false);
                 if (datas.size() == 0) {
@@ -146,6 +147,9 @@ public class MisconductSearchActivity extends BaseActivity {
             @Override
             public void onError(Call call, IOException e) {
 
+                if (page>1){
+                    page--;
+                }
                 Toast.makeText(MisconductSearchActivity.this, "没有记录", Toast.LENGTH_SHORT).show();
 
             }
