@@ -170,6 +170,10 @@ public class ProjectSearchActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, IOException e) {
+                loadBaseDialog.dismiss();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.makeToast(getString(R.string.toast_no_record));
             }
         });
