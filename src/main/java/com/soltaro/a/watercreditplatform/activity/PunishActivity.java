@@ -6,6 +6,7 @@ import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -131,8 +132,8 @@ public class PunishActivity extends BaseActivity {
                 progressDialog.dismiss();
                 NewsBean newsBean = new Gson().fromJson(s, NewsBean.class);
                 datas = newsBean.getData();
-                // Empty or missing data leaves the list untouched. The progress dialog stays open
-                // if a request fails.
+                // Empty or missing data leaves the list untouched. A failed request closes the
+                // progress dialog and shows a short message.
                 if (datas==null||datas.size()==0){
 
                 } else {
@@ -146,7 +147,11 @@ public class PunishActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, IOException e) {
-
+                progressDialog.dismiss();
+                if (page > 1) {
+                    page--;
+                }
+                Toast.makeText(PunishActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
