@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -85,6 +86,10 @@ public class RedListActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, IOException e) {
+                if (page > 1) {
+                    page--;
+                }
+                Toast.makeText(RedListActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
