@@ -137,8 +137,8 @@ public class LocalVideoActivity extends BaseActivity {
     private void loadData() {
         Observable<Object> observable = getObservalbe();
 
-        // Building the map (including Base64 of the whole file) happens on the calling thread;
-        // only the subscription runs on io.
+        // The form fields are read on the calling thread; the Base64 of the whole file and the
+        // request run on io.
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((o) -> {
@@ -165,6 +165,7 @@ public class LocalVideoActivity extends BaseActivity {
         map.put("CreateTime", DateUtil.getCurDate("yyyy-MM-dd HH:mm:ss"));
         map.put("Vcontent", etContent.getText().toString() + "");
 
+        return Observable.defer(() -> {
         String videoStream = ToStreamUtils.fileToBase64(strFilePath);
         try {
             // If encoding fails, "Files" is left out and the request goes on without the video.
@@ -179,6 +180,7 @@ public class LocalVideoActivity extends BaseActivity {
         map.put("KEY", NetworkUtils.getKeyPaw("UploadVideo"));
 
         return NetWorkRetrofitUtil.getNewsApi().uploadVideo1(map);
+        });
     }
 
     private void myDialog() {
