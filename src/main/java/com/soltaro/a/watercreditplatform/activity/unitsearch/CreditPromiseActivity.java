@@ -9,6 +9,7 @@ import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -170,7 +171,11 @@ public class CreditPromiseActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, IOException e) {
-
+                loadBaseDialog.dismiss();
+                if (page>1){
+                    page--;
+                }
+                Toast.makeText(CreditPromiseActivity.this, "网络连接失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
