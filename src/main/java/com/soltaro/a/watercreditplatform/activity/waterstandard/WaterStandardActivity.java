@@ -217,7 +217,7 @@ public class WaterStandardActivity extends BaseActivity implements View.OnClickL
                                     CountryNormBean.DataBean itemData = (CountryNormBean.DataBean) v.getTag(R.id.bookPath);
                                     // The server may send the literal text "null" for a missing
                                     // file, so that is treated like an empty path.
-                                    if (itemData != null && itemData.getBZURL().toString().trim().length() != 0 && !itemData.getBZURL().toString().equals("null")) {
+                                    if (itemData != null && itemData.getBZURL() != null && itemData.getBZURL().toString().trim().length() != 0 && !itemData.getBZURL().toString().equals("null")) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("bookName", itemData.getBZNAME());
                                         bundle.putString("bookId",itemData.getID()+"");
