@@ -263,6 +263,8 @@ public class ZhiliangyuanFirstSubActivity extends BaseActivity implements View.O
     private void setUnitNameFromPrince() {
         String princeName = tvPrince.getText().toString();
         if (!TextUtils.isEmpty(princeName) && !princeName.equals("必填项")) {
+            arrayUnit = null;
+            tvUnit.setText("");
             NetworkUtils.getInstance().post("http://credit.example/APIIXH/APP/GetUNITByPNAME", new CustomCallBack() {
                 @Override
                 public void onSuccess(Call call, String json) throws JSONException {
