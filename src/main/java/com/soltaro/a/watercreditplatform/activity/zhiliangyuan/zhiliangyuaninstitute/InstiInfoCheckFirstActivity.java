@@ -43,15 +43,13 @@ public class InstiInfoCheckFirstActivity extends BaseActivity {
 
     @Override
     protected void onNotifyThisClass(EventMessage message) {
-        // The title and back arrow are set when an event reaches this class, not in initView.
-        textView.setText("查询已审核首次");
-        leftIV.setVisibility(View.VISIBLE);
-        leftIV.setImageResource(R.drawable.ic_back);
     }
 
     @Override
     public void initView() {
-
+        textView.setText("查询已审核首次");
+        leftIV.setVisibility(View.VISIBLE);
+        leftIV.setImageResource(R.drawable.ic_back);
     }
 
     @Override
