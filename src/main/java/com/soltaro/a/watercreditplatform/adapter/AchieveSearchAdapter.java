@@ -55,7 +55,7 @@ public class AchieveSearchAdapter extends MyBaseAdapter<ManPerformanceBean.DataB
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        // Fields are set only when non-empty, so a recycled row can keep the text of an earlier
+        // Empty fields are cleared, so a recycled row does not keep the text of an earlier
         // item when a field is empty.
         ManPerformanceBean.DataBean bean = getItem(position);
         //行号
@@ -64,21 +64,31 @@ public class AchieveSearchAdapter extends MyBaseAdapter<ManPerformanceBean.DataB
         //项目名称
         if (!TextUtils.isEmpty(bean.getPRJNM()))
             holder.tvPRJNM.setText(bean.getPRJNM());
+        else
+            holder.tvPRJNM.setText("");
         //类别
         if (!TextUtils.isEmpty(bean.getJTEXT()))
             holder.tvJTEXT.setText("类别：" + bean.getJTEXT());
+        else
+            holder.tvJTEXT.setText("");
         //状态
         if (!TextUtils.isEmpty(bean.getSTEXT())) {
             holder.tvSTEXT.setText("状态："+bean.getSTEXT());
+        } else {
+            holder.tvSTEXT.setText("");
         }
         if (!TextUtils.isEmpty(bean.getENAME()))
             holder.tvENAME.setText("姓名：" + bean.getENAME());
-        if (!TextUtils.isEmpty(bean.getIDENTITYID())){
+        else
+            holder.tvENAME.setText("");
+        if (bean.getIDENTITYID() != null && bean.getIDENTITYID().length() >= 11){
             // Keeps the first three characters and everything from index 11 on, with eight
             // asterisks in between; for an 18-character ID, 3 + 8 + 7 characters are shown. Values
-            // shorter than 11 characters throw StringIndexOutOfBoundsException.
+            // shorter than 11 characters are cleared like empty ones.
             String s=bean.getIDENTITYID().substring(0,3)+"********"+bean.getIDENTITYID().substring(11);
             holder.tvIDENTITYID.setText("身份证号："+s.toString());//隐藏部分信息。
+        } else {
+            holder.tvIDENTITYID.setText("");
         }
         return view;
     }
