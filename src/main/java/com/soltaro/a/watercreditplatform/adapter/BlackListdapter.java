@@ -54,8 +54,8 @@ public class BlackListdapter extends MyBaseAdapter<BlackListBean.DataBean> {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        // Empty fields leave the previous text in place on a recycled row, since nothing is
-        // cleared.
+        // Empty fields clear the previous text on a recycled row, so no stale text is
+        // shown.
         BlackListBean.DataBean bean = getItem(position);
         //行号
         if (!TextUtils.isEmpty(String.valueOf(bean.getRN())))
@@ -63,12 +63,18 @@ public class BlackListdapter extends MyBaseAdapter<BlackListBean.DataBean> {
         //单位名称
         if (!TextUtils.isEmpty(bean.getUNITNAME()))
             holder.tvName.setText("单位："+bean.getUNITNAME().trim());
+        else
+            holder.tvName.setText("");
         //文件依据
         if (!TextUtils.isEmpty(bean.getTEXTID()))
             holder.tvGsit.setText("文件依据："+bean.getTEXTID());
+        else
+            holder.tvGsit.setText("");
         //有效期至
         if (!TextUtils.isEmpty(bean.getVTIME()))
             holder.ivTime.setText("有效期至："+bean.getVTIME());
+        else
+            holder.ivTime.setText("");
         return view;
     }
 
