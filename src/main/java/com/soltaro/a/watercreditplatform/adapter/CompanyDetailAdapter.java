@@ -68,24 +68,33 @@ public class CompanyDetailAdapter extends MyBaseAdapter<CompanySearchDetailBean.
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        // Only non-empty fields are written, so a reused row may still show values from a previous
-        // item.
+        // Empty fields are cleared, so a reused row never keeps values from a previous item.
         CompanySearchDetailBean.DataBean bean = getItem(position);
         //单位名称
         if (!TextUtils.isEmpty(bean.getCHNM()))
             holder.tvUnitName.setText(bean.getCHNM());
+        else
+            holder.tvUnitName.setText("");
         //所属区域
         if (!TextUtils.isEmpty(bean.getADDRESS()))
             holder.tvProvince.setText("所属区域：" + bean.getADDRESS());
+        else
+            holder.tvProvince.setText("");
         //法人
         if (!TextUtils.isEmpty(bean.getLR()))
             holder.tvLegalRepresent.setText("法人：" + bean.getLR());
+        else
+            holder.tvLegalRepresent.setText("");
         //公开日期
         if (!TextUtils.isEmpty(bean.getPTIME()))
             holder.tvPublishTime.setText("公开日期：" + bean.getPTIME());
+        else
+            holder.tvPublishTime.setText("");
         //单位类型
         if (!TextUtils.isEmpty(bean.getJTEXT()))
             holder.tvUnitType.setText("单位类型：" + bean.getJTEXT());
+        else
+            holder.tvUnitType.setText("");
 
         // Listeners are set again on every getView call so that the captured position matches the
         // item now shown in a recycled row. The listener receives the clicked button, and that
