@@ -42,15 +42,17 @@ public class CountryNormAdapter extends BaseQuickAdapter<CountryNormBean.DataBea
     protected void convert(BaseViewHolder helper, CountryNormBean.DataBean item) {
         helper.setText(R.id.tv_countryNorm_name,item.getBZNAME());
         helper.setText(R.id.tvbookName_nodata,item.getBZNAME());
+        ImageView iv=helper.getView(R.id.ivboolImg);
+        Glide.with(context).clear(iv);
+        iv.setVisibility(View.GONE);
         if (item.getBZIMGURL()!=null) {
-            // Image paths of three characters or fewer are skipped, so the image view keeps
-            // whatever a recycled row last showed.
+            // Image paths of three characters or fewer are skipped, leaving the image view hidden.
             if (item.getBZIMGURL().length()>3){
-                ImageView iv=helper.getView(R.id.ivboolImg);
+                iv.setVisibility(View.VISIBLE);
                 iv.setBackgroundColor(context.getResources().getColor(R.color.a1a1a1));
                 iv.setAlpha(190);
                 // The stored path is relative and is appended to a fixed host. If loading fails,
-                // the image view is hidden; it is not shown again by later binds of the same row.
+                // the image view is hidden until a later bind of the row loads another image.
                 Glide.with(context).load(ServerUrl.rewrite("http://203.0.113.10"+item.getBZIMGURL())).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -66,12 +68,19 @@ public class CountryNormAdapter extends BaseQuickAdapter<CountryNormBean.DataBea
             }
         }
         if (!TextUtils.isEmpty(item.getBZCREATETIME())){
-            // Takes characters 6 to 18 as epoch milliseconds, which matches a value such as
-            // "/Date(1546300800000)/" giving 1546300800000. A shorter string throws
-            // StringIndexOutOfBoundsException, and non-digits make parseLong throw.
-            String timebf=item.getBZCREATETIME().substring(6,19);
+            // Takes the digits from character 6 on as epoch milliseconds, which matches a value such as
+            // "/Date(1546300800000)/" giving 1546300800000. A string of fewer than 6 characters
+            // throws StringIndexOutOfBoundsException, and no digits there make parseLong throw.
+            String timeRaw=item.getBZCREATETIME();
+            int timeEnd=6;
+            while (timeEnd<timeRaw.length()&&Character.isDigit(timeRaw.charAt(timeEnd))){
+                timeEnd++;
+            }
+            String timebf=timeRaw.substring(6,timeEnd);
             String date=DateUtil.getDateToString(Long.parseLong(timebf),"yyyy-MM-dd");
             helper.setText(R.id.tv_countryNorm_publish,date);
+        }else {
+            helper.setText(R.id.tv_countryNorm_publish,"暂无");
         }
         // Empty values show "暂无" so recycled rows never keep stale text here.
         if (!TextUtils.isEmpty(item.getBZNUMBER())){
