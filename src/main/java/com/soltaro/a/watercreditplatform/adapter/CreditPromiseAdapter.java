@@ -59,8 +59,7 @@ public class CreditPromiseAdapter extends MyBaseAdapter<CreditPromiseBean.DataBe
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        // Unlike the legal representative line, the other fields are cleared when empty, so they
-        // never show stale text on a recycled row.
+        // Every field is cleared when empty, so it never shows stale text on a recycled row.
         CreditPromiseBean.DataBean bean = getItem(position);
         //企业头像
         if(!TextUtils.isEmpty(bean.getPATH())){
@@ -79,6 +78,8 @@ public class CreditPromiseAdapter extends MyBaseAdapter<CreditPromiseBean.DataBe
         //法定代表人
         if (!TextUtils.isEmpty(bean.getLR())) {
             holder.tvLegal.setText("法定代表人：" + bean.getLR());
+        }else {
+            holder.tvLegal.setText("");
         }
         //承诺标题
         if (!TextUtils.isEmpty(bean.getCHNM())) {
