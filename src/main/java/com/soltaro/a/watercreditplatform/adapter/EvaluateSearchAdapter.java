@@ -38,26 +38,36 @@ public class EvaluateSearchAdapter extends MyBaseAdapter<EvaluateSearchBean.Data
         if (!TextUtils.isEmpty(String.valueOf(mData.getRN()))) {
             mViewHolder.tvRN.setText(String.valueOf(mData.getRN()));
         }
-        // Each field is written only when non-empty, so on a recycled row an empty field keeps the
-        // previous item's text.
+        // Each field is written when non-empty and cleared otherwise, so a recycled row shows
+        // nothing from the previous item.
         if (!TextUtils.isEmpty(mData.getUNITNAME())) {
             mViewHolder.tvPRJNM.setText(mData.getUNITNAME());
+        } else {
+            mViewHolder.tvPRJNM.setText("");
         }
 
         if (!TextUtils.isEmpty(mData.getJTEXT())) {
             mViewHolder.tvJTEXT.setText("类别：" + mData.getJTEXT());
+        } else {
+            mViewHolder.tvJTEXT.setText("");
         }
 
         if (!TextUtils.isEmpty(mData.getRESULT())) {
             mViewHolder.tvRESULT.setText("结果：" + mData.getRESULT());
+        } else {
+            mViewHolder.tvRESULT.setText("");
         }
 
         if (!TextUtils.isEmpty(mData.getYEAR())) {
             mViewHolder.tvYEAR.setText("评价年度：" + mData.getYEAR());
+        } else {
+            mViewHolder.tvYEAR.setText("");
         }
 
         if (!TextUtils.isEmpty(mData.getVTIME())) {
             mViewHolder.tvVTIME.setText("有效期：" + mData.getVTIME());
+        } else {
+            mViewHolder.tvVTIME.setText("");
         }
         return view;
     }
