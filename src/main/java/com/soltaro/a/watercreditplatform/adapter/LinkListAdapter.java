@@ -56,8 +56,6 @@ public class LinkListAdapter extends MyBaseAdapter<UserInfoBean> {
             mViewHolder.tvRtime.setText("关联日期：" + mData.getRTIME());
         }
         if (mData.getUSPWD() != null) {
-            mData.getUSPWD().substring(0, 3);
-            mData.getUSPWD().substring(mData.getUSPWD().length() - 4, mData.getUSPWD().length() - 1);
             // The shown text is always a fixed mask, never any characters of USPWD.
             mViewHolder.tvPWD.setText("密码：******");
         }
