@@ -41,38 +41,53 @@ public class ManClassSearchAdapter extends MyBaseAdapter<ManClassSearchBean.Data
         }
         if (!TextUtils.isEmpty(mData.getNAME())) {
             mViewHolder.tvNAME.setText(mData.getNAME());
+        } else {
+            mViewHolder.tvNAME.setText("");
         }
 
         if (!TextUtils.isEmpty(mData.getSPECTY())) {
             mViewHolder.tvSPECTY.setText(mData.getSPECTY());
+        } else {
+            mViewHolder.tvSPECTY.setText("");
         }
 
         if (!TextUtils.isEmpty(mData.getTITLE())) {
             mViewHolder.tvTITLE.setText(mData.getTITLE());
+        } else {
+            mViewHolder.tvTITLE.setText("");
         }
 
-        // IDENTITYID needs at least 11 characters, or substring throws.
-        if (!TextUtils.isEmpty(mData.getIDENTITYID())) {
+        // IDENTITYID needs at least 11 characters, or substring throws; a shorter one is cleared.
+        if (mData.getIDENTITYID() != null && mData.getIDENTITYID().length() >= 11) {
             // Shows the first 3 characters, 8 stars, then the rest from index 11; 18 characters
             // give 3 + 8 stars + 7.
             String substring = mData.getIDENTITYID().substring(0, 3) + "********" + mData.getIDENTITYID().substring(11);
             mViewHolder.tvIDENTITYID.setText(substring);
+        } else {
+            mViewHolder.tvIDENTITYID.setText("");
         }
         if (!TextUtils.isEmpty(mData.getUNITNAME())) {
             mViewHolder.tvUNITNAME.setText(mData.getUNITNAME());
+        } else {
+            mViewHolder.tvUNITNAME.setText("");
         }
 
-        // Like every field here, an empty value is skipped, so a recycled row keeps the previous
-        // item's text.
+        // Every field is cleared when empty, so a recycled row keeps no text of the previous item.
         if (!TextUtils.isEmpty(mData.getCERTID())) {
             mViewHolder.tvCERTID.setText(mData.getCERTID());
+        } else {
+            mViewHolder.tvCERTID.setText("");
         }
 
         if (!TextUtils.isEmpty(mData.getREGID())) {
             mViewHolder.tvREGID.setText(mData.getREGID());
+        } else {
+            mViewHolder.tvREGID.setText("");
         }
         if (!TextUtils.isEmpty(mData.getVTIME())) {
             mViewHolder.tvVTIME.setText(mData.getVTIME());
+        } else {
+            mViewHolder.tvVTIME.setText("");
         }
         return view;
     }
