@@ -33,7 +33,7 @@ public class ShortVideoShowAdapter extends BaseQuickAdapter<ShortVideoShowBean.D
 	private Context mContext;
 	/**
 	 * This constructor leaves the data list unset and the single-argument constructor is the only
-	 * one that sets mContext, which the Glide call in convert needs.
+	 * one that sets mContext.
 	 */
 	public ShortVideoShowAdapter(Context mContext){
 		super(R.layout.list_shortvideo_show_item);
@@ -44,8 +44,8 @@ public class ShortVideoShowAdapter extends BaseQuickAdapter<ShortVideoShowBean.D
 	@Override
 	protected void convert(BaseViewHolder holder, final ShortVideoShowBean.DataBean item) {
 
-		// Rows are recycled, so a row bound with ISTG other than 1 keeps whatever image, name and
-		// count the previous item left there.
+		// Rows are recycled, so a row bound with ISTG other than 1 has the image, name and count
+		// the previous item left there cleared.
 		if (item.getISTG()==1) {
 		    LogUtils.logE("TAG+videoUrl","http://203.0.113.10"+ item.getVURL());
             ImageView ivtitleimg = holder.getView(R.id.ivtitleimg);
@@ -53,7 +53,7 @@ public class ShortVideoShowAdapter extends BaseQuickAdapter<ShortVideoShowBean.D
 			String vurl = item.getVURL();
 
 			// Unlike the log line above, the URL here is passed to Glide without the host prefix.
-			Glide.with(mContext)
+			Glide.with(holder.itemView.getContext())
 					.load(vurl)
 					.into(ivtitleimg); //设置图片位置
 			tv_shortVideoShow_unitName.setText(item.getNAME());
@@ -69,6 +69,10 @@ public class ShortVideoShowAdapter extends BaseQuickAdapter<ShortVideoShowBean.D
 				mListener.itemClick(isLike, item.getID());
 
 			});
+		} else {
+			((ImageView) holder.getView(R.id.ivtitleimg)).setImageDrawable(null);
+			holder.setText(R.id.tv_shortVideoShow_unitName, "");
+			((IconCountView) holder.getView(R.id.icv_shortVideoShow_like)).setCount(0L);
 		}
 	}
 	//声明接口回调
