@@ -44,24 +44,35 @@ public class UnitDefiniteAdapter extends MyBaseAdapter<UnitDefiniteBean.DataBean
 		//姓名
 		if (!TextUtils.isEmpty(unitDefiniteBean.getNAME()))
 			holder.tvNAME.setText(unitDefiniteBean.getNAME());
+		else
+			holder.tvNAME.setText("");
 		//证件号码
 		if (!TextUtils.isEmpty(unitDefiniteBean.getIDENTITYID())) {
 			// Keeps the first 3 and from index 11 on, masking 8 characters: an 18-character ID
-			// shows 3 + 8 stars + 7. An ID shorter than 11 characters throws
-			// StringIndexOutOfBoundsException.
-			StringBuilder str=new StringBuilder(unitDefiniteBean.getIDENTITYID().substring(0,3)+"********"+unitDefiniteBean.getIDENTITYID().substring(11));
+			// shows 3 + 8 stars + 7. An ID shorter than 11 characters is masked
+			// completely.
+			String id = unitDefiniteBean.getIDENTITYID();
+			StringBuilder str=new StringBuilder(id.length() >= 11 ? id.substring(0,3)+"********"+id.substring(11) : id.replaceAll(".", "*"));
 			holder.tvIDENTITYID.setText("身份证号："+str.toString());
+		} else {
+			holder.tvIDENTITYID.setText("");
 		}
 
 		//岗位
 		if (!TextUtils.isEmpty(unitDefiniteBean.getTITLE()))
 			holder.tvTITLE.setText(unitDefiniteBean.getTITLE());
+		else
+			holder.tvTITLE.setText("");
 		//职位
 		if (!TextUtils.isEmpty(unitDefiniteBean.getJTEXT()))
 			holder.tvJTEXT.setText(unitDefiniteBean.getJTEXT());
+		else
+			holder.tvJTEXT.setText("");
 		//有效期
 		if (!TextUtils.isEmpty(unitDefiniteBean.getVTIME()))
 			holder.tvVTIME.setText("有效期："+unitDefiniteBean.getVTIME());
+		else
+			holder.tvVTIME.setText("");
 		return view;
 	}
 
