@@ -39,22 +39,31 @@ public class UnitIntelligenceAdapter extends MyBaseAdapter<UnitIntelligenceBean.
             holder = (ViewHolder) convertView.getTag();
         }
         UnitIntelligenceBean.DataBean bean = getItem(position);
-        // Each field is set only when it is non-empty, so an empty value leaves the view's earlier
-        // text in place.
+        // Each field is set when it is non-empty; an empty value clears the view's earlier text.
         if (!TextUtils.isEmpty(bean.getAPVM())) {
             holder.tvAPVM.setText(bean.getAPVM());
+        } else {
+            holder.tvAPVM.setText("");
         }
         if (!TextUtils.isEmpty(bean.getSPECTY())) {
             holder.tvSPECTY.setText(bean.getSPECTY());
+        } else {
+            holder.tvSPECTY.setText("");
         }
         if (!TextUtils.isEmpty(bean.getGRADE())) {
             holder.tvGRADE.setText(bean.getGRADE());
+        } else {
+            holder.tvGRADE.setText("");
         }
         if (!TextUtils.isEmpty(bean.getCERTID())) {
             holder.tvCERTID.setText(bean.getCERTID());
+        } else {
+            holder.tvCERTID.setText("");
         }
         if (!TextUtils.isEmpty(bean.getVTIME())) {
             holder.tvVTIME.setText(bean.getVTIME());
+        } else {
+            holder.tvVTIME.setText("");
         }
 
         return convertView;
