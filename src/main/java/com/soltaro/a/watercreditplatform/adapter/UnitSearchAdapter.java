@@ -49,6 +49,8 @@ public class UnitSearchAdapter extends MyBaseAdapter<UnitSearchBean.DataBean>{
         holder.tvRN.setText(String.valueOf(position+1));
         if (!TextUtils.isEmpty(bean.getCHNM())) {
             holder.tvPRJNM.setText(bean.getCHNM());
+        } else {
+            holder.tvPRJNM.setText("");
         }
         // Handlers are re-attached on every bind so a recycled row reports its current position,
         // not the one it was created for.
