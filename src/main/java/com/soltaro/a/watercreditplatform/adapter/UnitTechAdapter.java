@@ -40,20 +40,28 @@ public class UnitTechAdapter extends MyBaseAdapter<UnitTechBean.DataBean> {
         holder.tvRN.setText(String.valueOf(position+1));
         if (!TextUtils.isEmpty(bean.getNAME())) {
             holder.tvNAME.setText(bean.getNAME());
+        } else {
+            holder.tvNAME.setText("");
         }
         if (!TextUtils.isEmpty(bean.getTITLE())) {
             holder.tvTITLE.setText(bean.getTITLE());
+        } else {
+            holder.tvTITLE.setText("");
         }
-        // The ID must have at least 11 characters. An 18-character ID keeps its first 3 and last 7
-        // characters, with 8 asterisks in between.
-        if (!TextUtils.isEmpty(bean.getIDENTITYID())) {
+        // An ID of fewer than 11 characters is cleared like an empty one. An 18-character ID keeps
+        // its first 3 and last 7 characters, with 8 asterisks in between.
+        if (bean.getIDENTITYID() != null && bean.getIDENTITYID().length() >= 11) {
             // mask the middle digits of the ID number
             String type = bean.getIDENTITYID().substring(0,3) + "********" + bean.getIDENTITYID().substring(11);
             holder.tvIDENTITYID.setText("身份证号："+type.toString());
+        } else {
+            holder.tvIDENTITYID.setText("");
         }
         if (!TextUtils.isEmpty(bean.getNX())) {
             // The year value is shown as given, after a fixed label.
             holder.tvNX.setText("从事本行业起始年限："+bean.getNX());
+        } else {
+            holder.tvNX.setText("");
         }
 
         return convertView;
