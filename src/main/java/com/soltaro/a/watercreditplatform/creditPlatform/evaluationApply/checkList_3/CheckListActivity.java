@@ -97,9 +97,8 @@ public class CheckListActivity extends BaseActivity {
                             JSONArray datas = jsonObject.getJSONArray("data");
                             if (datas != null && datas.length() > 0) {
                                 itemDow = new ArrayList<>();
-                                // Fixed at 5 slots, so a response with more than five entries
-                                // throws on the sixth.
-                                itemDow1 = new String[5];
+                                // One slot per entry in the response.
+                                itemDow1 = new String[datas.length()];
                                 for (int i = 0; i < datas.length(); i++) {
                                     JSONObject jsonObjectItem = datas.getJSONObject(i);
                                     itemDow1[i] = jsonObjectItem.getString("JTEXT");
