@@ -119,15 +119,15 @@ public class Quality_1_Activity extends BaseActivity implements View.OnClickList
                                             String GRADE = jsonObject.getString("GRADE");
                                             String RTIME = jsonObject.getString("RTIME");
                                             String VTIME = jsonObject.getString("VTIME");
-                                            String filex = jsonObject2.getString("FILEX");
+                                            String filex = JSONObject.NULL.equals(jsonObject2.get("FILEX")) ? "" : jsonObject2.getString("FILEX");
                                             List<PWindowEntity> list = new ArrayList<>();
                                             list.add(new PWindowEntity(1, "专业类别", SPECTY));
                                             list.add(new PWindowEntity(1, "等级", GRADE));
                                             list.add(new PWindowEntity(1, "获取时间", RTIME));
                                             list.add(new PWindowEntity(1, "有效期至", VTIME));
                                             // A non-blank FILEX shows "已上传" with type 2, otherwise
-                                            // "未上传" with type 1; a JSON null comes back from
-                                            // getString as the text "null" and counts as uploaded.
+                                            // "未上传" with type 1; a JSON null FILEX is read as
+                                            // empty and counts as not uploaded.
                                             list.add(new PWindowEntity(1, "证明材料", filex.trim().length() > 0 ? "已上传" : "未上传", filex.trim().length() > 0 ? 2 : 1));
                                             new DelPopupWindow(Quality_1_Activity.this, list).showWindow();
                                         } catch (JSONException e) {
