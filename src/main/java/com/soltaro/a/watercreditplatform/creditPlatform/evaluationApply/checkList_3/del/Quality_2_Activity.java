@@ -223,6 +223,9 @@ public class Quality_2_Activity extends BaseActivity implements View.OnClickList
             }
 
             private void openDow(String tag) {
+                if (tag == null || tag.trim().length() == 0 || "null".equals(tag)) {
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 Uri content_url = Uri.parse(tag);
