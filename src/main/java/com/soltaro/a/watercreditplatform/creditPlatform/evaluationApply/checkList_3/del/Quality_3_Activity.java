@@ -199,7 +199,7 @@ public class Quality_3_Activity extends BaseActivity implements View.OnClickList
                             tvZD.setText(zd);
                         }
                         // A blank or missing FILE_ZD is treated as no material uploaded.
-                        if (zdFile != null && zdFile.trim().length() > 0) {
+                        if (zdFile != null && zdFile.trim().length() > 0 && !"null".equals(zdFile)) {
                             tvzdFile.setText("证明材料已上传");
                             tvzdFile.setTextColor(Quality_3_Activity.this.getResources().getColor(R.color.color_green));
                         } else {
@@ -292,9 +292,8 @@ public class Quality_3_Activity extends BaseActivity implements View.OnClickList
      * empty.
      */
     private void checkState(TextView tvFile, String fileiso, TextView tv, String value) {
-        // This file check looks only at null and blank; unlike setState, it does not test for the
-        // literal "null".
-        if (fileiso == null || fileiso.trim().length() <= 0) {
+        // Like setState, this file check treats null, blank and the literal "null" as not uploaded.
+        if (fileiso == null || fileiso.trim().length() <= 0 || "null".equals(fileiso)) {
             tvFile.setText("证明材料未上传");
             tvFile.setTextColor(Quality_3_Activity.this.getResources().getColor(R.color.color_red));
         } else {
@@ -307,6 +306,10 @@ public class Quality_3_Activity extends BaseActivity implements View.OnClickList
         } else {
             tv.setText(value);
         }
+    }
+
+    private boolean hasFile(String file) {
+        return file != null && file.trim().length() > 0 && !"null".equals(file);
     }
 
     private void showError() {
@@ -359,7 +362,7 @@ public class Quality_3_Activity extends BaseActivity implements View.OnClickList
                                         // FILEX is trimmed before the check, so whitespace counts
                                         // as not uploaded. The last argument is 2 for uploaded and
                                         // 1 otherwise, and it goes with the text shown.
-                                        listWindowEntity.add(new PWindowEntity(1, "证明材料", FILEX.trim().length() > 0 ? "已上传" : "未上传", FILEX.trim().length() > 0 ? 2 : 1));
+                                        listWindowEntity.add(new PWindowEntity(1, "证明材料", hasFile(FILEX) ? "已上传" : "未上传", hasFile(FILEX) ? 2 : 1));
                                         DelPopupWindow window = new DelPopupWindow(Quality_3_Activity.this, listWindowEntity);
                                         window.showWindow();
                                     } catch (JSONException e) {
@@ -408,7 +411,7 @@ public class Quality_3_Activity extends BaseActivity implements View.OnClickList
                                     listWindowEntity.add(new PWindowEntity(1, "书号", SSID));
                                     listWindowEntity.add(new PWindowEntity(1, "编写方式", BZ));
                                     listWindowEntity.add(new PWindowEntity(1, "出版日期", RTIME));
-                                    listWindowEntity.add(new PWindowEntity(1, "证明材料", FILEX.trim().length() > 0 ? "已上传" : "未上传", FILEX.trim().length() > 0 ? 2 : 1));
+                                    listWindowEntity.add(new PWindowEntity(1, "证明材料", hasFile(FILEX) ? "已上传" : "未上传", hasFile(FILEX) ? 2 : 1));
                                     DelPopupWindow window = new DelPopupWindow(Quality_3_Activity.this, listWindowEntity);
                                     window.showWindow();
                                 } catch (JSONException e) {
@@ -456,7 +459,7 @@ public class Quality_3_Activity extends BaseActivity implements View.OnClickList
                                         listWindowEntity.add(new PWindowEntity(1, "成果类别", RTYPE));
                                         listWindowEntity.add(new PWindowEntity(1, "成果级别", GRANK));
                                         listWindowEntity.add(new PWindowEntity(1, "取得成果日期", RTIME));
-                                        listWindowEntity.add(new PWindowEntity(1, "证明材料", FILEX.trim().length() > 0 ? "已上传" : "未上传", FILEX.trim().length() > 0 ? 2 : 1));
+                                        listWindowEntity.add(new PWindowEntity(1, "证明材料", hasFile(FILEX) ? "已上传" : "未上传", hasFile(FILEX) ? 2 : 1));
                                         DelPopupWindow window = new DelPopupWindow(Quality_3_Activity.this, listWindowEntity);
                                         window.showWindow();
                                     } catch (JSONException e) {
@@ -508,7 +511,7 @@ public class Quality_3_Activity extends BaseActivity implements View.OnClickList
                                         listWindowEntity.add(new PWindowEntity(1, "工法编号", SSID));
                                         listWindowEntity.add(new PWindowEntity(1, "批准日期", RTIME));
                                         listWindowEntity.add(new PWindowEntity(1, "有效期至", VTIME));
-                                        listWindowEntity.add(new PWindowEntity(1, "证明材料", FILEX.trim().length() > 0 ? "已上传" : "未上传", FILEX.trim().length() > 0 ? 2 : 1));
+                                        listWindowEntity.add(new PWindowEntity(1, "证明材料", hasFile(FILEX) ? "已上传" : "未上传", hasFile(FILEX) ? 2 : 1));
                                         DelPopupWindow window = new DelPopupWindow(Quality_3_Activity.this, listWindowEntity);
                                         window.showWindow();
                                     } catch (JSONException e) {
@@ -560,7 +563,7 @@ public class Quality_3_Activity extends BaseActivity implements View.OnClickList
                                         listWindowEntity.add(new PWindowEntity(1, "证书号", TEXTID));
                                         listWindowEntity.add(new PWindowEntity(1, "授权/登记日期", RTIME));
                                         listWindowEntity.add(new PWindowEntity(1, "可查询网址", KURL));
-                                        listWindowEntity.add(new PWindowEntity(1, "证明材料", FILEX.trim().length() > 0 ? "已上传" : "未上传", FILEX.trim().length() > 0 ? 2 : 1));
+                                        listWindowEntity.add(new PWindowEntity(1, "证明材料", hasFile(FILEX) ? "已上传" : "未上传", hasFile(FILEX) ? 2 : 1));
                                         DelPopupWindow window = new DelPopupWindow(Quality_3_Activity.this, listWindowEntity);
                                         window.showWindow();
                                     } catch (JSONException e) {
@@ -609,7 +612,7 @@ public class Quality_3_Activity extends BaseActivity implements View.OnClickList
                                         listWindowEntity.add(new PWindowEntity(1, "活动日期", RTIME));
                                         listWindowEntity.add(new PWindowEntity(1, "活动内容", DESCX));
                                         listWindowEntity.add(new PWindowEntity(1, "参加人数", PNUM));
-                                        listWindowEntity.add(new PWindowEntity(1, "证明材料", FILEX.trim().length() > 0 ? "已上传" : "未上传", FILEX.trim().length() > 0 ? 2 : 1));
+                                        listWindowEntity.add(new PWindowEntity(1, "证明材料", hasFile(FILEX) ? "已上传" : "未上传", hasFile(FILEX) ? 2 : 1));
                                         DelPopupWindow window = new DelPopupWindow(Quality_3_Activity.this, listWindowEntity);
                                         window.showWindow();
                                     } catch (JSONException e) {
@@ -673,7 +676,7 @@ public class Quality_3_Activity extends BaseActivity implements View.OnClickList
                                     listWindowEntity.add(new PWindowEntity(1, "主要内容", DESCX));
                                     listWindowEntity.add(new PWindowEntity(1, "培训天数", DAYS));
                                     listWindowEntity.add(new PWindowEntity(1, "培训人数", PNUM));
-                                    listWindowEntity.add(new PWindowEntity(1, "证明材料", FILEX.trim().length() > 0 ? "已上传" : "未上传", FILEX.trim().length() > 0 ? 2 : 1));
+                                    listWindowEntity.add(new PWindowEntity(1, "证明材料", hasFile(FILEX) ? "已上传" : "未上传", hasFile(FILEX) ? 2 : 1));
                                     DelPopupWindow window = new DelPopupWindow(Quality_3_Activity.this, listWindowEntity);
                                     window.showWindow();
                                 } catch (JSONException e) {
@@ -723,7 +726,7 @@ public class Quality_3_Activity extends BaseActivity implements View.OnClickList
                                         listWindowEntity.add(new PWindowEntity(1, "社会公益活动", RTYPE));
                                         listWindowEntity.add(new PWindowEntity(1, "时间", RTIME));
                                         listWindowEntity.add(new PWindowEntity(1, "金额或专利名称", BZ));
-                                        listWindowEntity.add(new PWindowEntity(1, "证明材料", FILEX.trim().length() > 0 ? "已上传" : "未上传", FILEX.trim().length() > 0 ? 2 : 1));
+                                        listWindowEntity.add(new PWindowEntity(1, "证明材料", hasFile(FILEX) ? "已上传" : "未上传", hasFile(FILEX) ? 2 : 1));
                                         DelPopupWindow window = new DelPopupWindow(Quality_3_Activity.this, listWindowEntity);
                                         window.showWindow();
                                     } catch (JSONException e) {
@@ -807,7 +810,7 @@ public class Quality_3_Activity extends BaseActivity implements View.OnClickList
                                         // The same trimmed-FILEX rule applies here: whitespace
                                         // counts as not uploaded, and style 2 goes with uploaded,
                                         // 1 with not uploaded.
-                                        listWindowEntity.add(new PWindowEntity(1, "证明材料", FILEX.trim().length() > 0 ? "已上传" : "未上传", FILEX.trim().length() > 0 ? 2 : 1));
+                                        listWindowEntity.add(new PWindowEntity(1, "证明材料", hasFile(FILEX) ? "已上传" : "未上传", hasFile(FILEX) ? 2 : 1));
                                         DelPopupWindow window = new DelPopupWindow(Quality_3_Activity.this, listWindowEntity);
                                         window.showWindow();
                                     } catch (JSONException e) {
