@@ -105,7 +105,12 @@ public class CreditDetail1Fragment extends ListBaseFragment {
 
             @Override
             public void onError(Call call, IOException e) {
-
+                ToastUtils.makeToast("加载失败");
+                if (baseAdapter.getData().size() == 0) {
+                    showError(v -> loadSearchResult(baseAdapter));
+                } else {
+                    showContent();
+                }
             }
         }, "TYPE", "1", "PAGE", page + "", "PAGESIZE", 10 + "");
     }
