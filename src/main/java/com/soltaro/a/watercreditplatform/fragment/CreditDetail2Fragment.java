@@ -102,7 +102,12 @@ public class CreditDetail2Fragment extends ListBaseFragment {
 
             @Override
             public void onError(Call call, IOException e) {
-
+                ToastUtils.makeToast("网络请求失败");
+                if (baseAdapter.getData().size() == 0) {
+                    showError(v -> loadSearchResult(baseAdapter));
+                } else {
+                    showContent();
+                }
             }
         }, "TYPE", "3", "PAGE", page + "", "PAGESIZE", 10 + "");
     }
