@@ -100,7 +100,12 @@ public class CreditDetail3Fragment extends ListBaseFragment {
 
             @Override
             public void onError(Call call, IOException e) {
-
+                if (baseAdapter.getData().size() == 0) {
+                    showError(v -> loadSearchResult(baseAdapter));
+                } else {
+                    showContent();
+                }
+                ToastUtils.makeToast("网络请求失败");
             }
         }, "TYPE", "7", "PAGE", page + "", "PAGESIZE", 10 + "");
     }
