@@ -1011,10 +1011,10 @@ public class InfoOpenAFragment extends LazyLoadingAFragment implements View.OnCl
     }
 
     /**
-     * "2017" is the year used until a radio button is checked; map taps and spinner picks before
-     * then query that year.
+     * The previous year, as on the first radio button, is used until a radio button is checked;
+     * map taps and spinner picks before then query that year.
      */
-    String year = "2017";
+    String year = "" + (DateUtil.getYear() - 1);
     int code1;
 
     @Override

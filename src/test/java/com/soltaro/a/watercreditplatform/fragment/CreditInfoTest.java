@@ -87,10 +87,11 @@ public class CreditInfoTest {
                     axis.getValueFormatter().getFormattedValue(i + 0.3f, axis));
         }
 
-        // First the first organisation of the year 2017, then a tapped province of that year.
-        waitForGrades("水利部", "2017");
+        // First the first organisation of the first year button's year, then a tapped province.
+        String year = "" + (DateUtil.getYear() - 1);
+        waitForGrades("水利部", year);
         tapProvince("浙江");
-        waitForGrades("浙江", "2017");
+        waitForGrades("浙江", year);
 
         // The map colours every province with its region's entry of the colour key.
         ChinaMapModel map = map();
