@@ -145,10 +145,10 @@ public class InfoOpenFragment extends LazyLoadingFragment implements View.OnClic
     private TextView ivAll, ivUnit, ivUnitMan, ivProAchieve, ivGood, ivBad;
     private ChinaMapView mapview;
     /**
-     * This is the TYEAR sent with each province credit query. onItemSelected has no case for the
-     * year spinner, so choosing a year does not change it.
+     * This is the TYEAR sent with each province credit query. onItemSelected sets it from the
+     * year spinner.
      */
-    String year = "2017";//选取的年份，默认为2017年
+    String year = "" + (DateUtil.getYear() - 1);//选取的年份，默认为上一年，即年份选择器的第一项
     private int j;
 
     @Override
@@ -782,6 +782,7 @@ public class InfoOpenFragment extends LazyLoadingFragment implements View.OnClic
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        if (parent == spChoiceYear) year = choiceYears[position];
         switch (parent.getId()) {
             case R.id.spniner_mapView_choice_otherOrg://选项改变，重新查询
                 // The chosen entry of R.array.mapView_otherOrg is sent as the PNAME of the credit
