@@ -163,10 +163,9 @@ public class ShortVideoFragment extends LazyLoadingAFragment {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Cleared before the request, so the old items stay visible until replaceData
-                // swaps in the new page; on failure the list stays empty while the adapter still
-                // shows the old data.
-                datas.clear();
+                // Cleared only when the first page arrives, so the old items stay visible until
+                // replaceData swaps in the new page; on failure the list keeps the old data the
+                // adapter still shows.
                 isRefresh = true;
                 page = 1;
                 loadData();
@@ -300,6 +299,8 @@ public class ShortVideoFragment extends LazyLoadingAFragment {
             refreshLayout.finishLoadMore();
             LogUtils.logE("TAG+searchItem", shortVideoShowAdapter.getData().toString());
             // New items are appended, so pages pile up in datas until a refresh clears it.
+            if (page == 1)
+                datas.clear();
             for (ShortVideoShowBean.DataBean data : shortVideoShowBean.getData()) {
                 if (data.getISTG() == 1)
                     datas.add(data);
