@@ -206,7 +206,9 @@ public class ZhiliangyuanBasicInfoFragment extends LazyLoadingFragment implement
 
             @Override
             public void onError(Call call, IOException e) {
-
+                Message msg = new Message();
+                msg.what = FAILURECODE;
+                handler.sendMessage(msg);
             }
         },userId,sex,folk,birth,phone,nx,address,school,socialId);
 
@@ -222,6 +224,9 @@ public class ZhiliangyuanBasicInfoFragment extends LazyLoadingFragment implement
                     loadBaseDialog.dismiss();
                     ToastUtils.makeToast("保存成功");
                     getActivity().finish();
+                } else {
+                    loadBaseDialog.dismiss();
+                    ToastUtils.makeToast("保存失败");
                 }
             }
         };
