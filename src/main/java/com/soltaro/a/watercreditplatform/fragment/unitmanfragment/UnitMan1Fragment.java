@@ -59,7 +59,7 @@ public class UnitMan1Fragment extends LazyLoadingFragment {
 
     @Override
     protected boolean onFirstVisibleToUser() {
-        // The dialog is dismissed only in onSuccess, so a network error leaves it showing.
+        // The dialog is dismissed in onSuccess and in onError.
         loadBaseDialog.show();
         loadSearchResult();
         return true;
@@ -172,8 +172,9 @@ public class UnitMan1Fragment extends LazyLoadingFragment {
 
             @Override
             public void onError(Call call, IOException e) {
-                // Runs on transport failure and shows the same text as an empty result.
-                ToastUtils.makeToast(getString(R.string.toast_no_record));
+                // Runs on transport failure and says the request failed.
+                loadBaseDialog.dismiss();
+                ToastUtils.makeToast("网络请求失败");
             }
         });
     }
