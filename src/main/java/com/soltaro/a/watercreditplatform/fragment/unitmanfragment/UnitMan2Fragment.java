@@ -51,7 +51,7 @@ public class UnitMan2Fragment extends LazyLoadingFragment {
 
     @Override
     protected boolean onFirstVisibleToUser() {
-        // Like UnitMan1Fragment, only onSuccess hides the dialog.
+        // Both onSuccess and onError hide the dialog.
         loadBaseDialog.show();
         loadSearchResult();
         return true;
@@ -91,7 +91,8 @@ public class UnitMan2Fragment extends LazyLoadingFragment {
 
             @Override
             public void onError(Call call, IOException e) {
-                ToastUtils.makeToast(getString(R.string.toast_no_record));
+                loadBaseDialog.dismiss();
+                ToastUtils.makeToast("网络请求失败");
             }
         });
     }
