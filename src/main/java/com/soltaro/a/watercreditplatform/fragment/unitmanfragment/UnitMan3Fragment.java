@@ -137,7 +137,8 @@ public class UnitMan3Fragment extends LazyLoadingFragment {
 
             @Override
             public void onError(Call call, IOException e) {
-                ToastUtils.makeToast(getString(R.string.toast_no_record));
+                loadBaseDialog.dismiss();
+                ToastUtils.makeToast("网络请求失败");
             }
         });
     }
