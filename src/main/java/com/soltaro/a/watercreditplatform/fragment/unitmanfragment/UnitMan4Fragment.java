@@ -169,9 +169,9 @@ public class UnitMan4Fragment extends LazyLoadingFragment {
 
             @Override
             public void onError(Call call, IOException e) {
-                // Network failure gets the same message as no record, and the loading dialog stays
-                // up.
-                ToastUtils.makeToast(getString(R.string.toast_no_record));
+                // Network failure closes the loading dialog and says the request failed.
+                loadBaseDialog.dismiss();
+                ToastUtils.makeToast("网络请求失败");
             }
         });
     }
