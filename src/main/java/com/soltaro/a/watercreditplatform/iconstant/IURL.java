@@ -18,6 +18,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Streaming;
@@ -161,11 +162,10 @@ public interface IURL {
     @Streaming
     Observable<Object> uploadVideo1(@FieldMap Map<String,Object> info);
 
-    @FormUrlEncoded
     @Headers("Accept-Encoding: application/json")
     @Multipart
     @POST ("api/SLBZInfo/UploadVideo")
-    Observable<String> uploadVideo(@FieldMap Map<String,String> info,@Part MultipartBody.Part body);
+    Observable<String> uploadVideo(@PartMap Map<String,String> info,@Part MultipartBody.Part body);
 
     @GET ("api/SLBZInfo/GetVideoInfo")
     Observable<ShortVideoShowBean> showShortVideoList(@QueryMap Map<String,String> map);
