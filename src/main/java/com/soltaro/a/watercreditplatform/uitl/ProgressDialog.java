@@ -34,13 +34,14 @@ public class ProgressDialog {
     }
 
     /**
-     * Returns true only if a dialog was actually on screen; the reference is cleared only on the
-     * false path.
+     * Returns true only if a dialog was actually on screen; the reference is cleared on both
+     * paths.
      */
     public static Boolean dismissProgressDialog() {
         if (progressDialog != null) {
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
+                progressDialog = null;
                 return true;
             }
         }
