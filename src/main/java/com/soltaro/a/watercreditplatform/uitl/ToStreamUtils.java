@@ -34,6 +34,7 @@ public class ToStreamUtils {
             inputStream =new FileInputStream(path);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return base64;
         }
         // Whatever was read before an IOException is still encoded, so a partial file yields
         // partial Base64.
@@ -46,6 +47,12 @@ public class ToStreamUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         // DEFAULT inserts line breaks every 76 characters; use NO_WRAP if the result must be a
