@@ -83,6 +83,7 @@ public class MoniExamActivity extends BaseActivity implements View.OnClickListen
         loadData();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("本次考试科目为科目二，本次考试时间为10分钟");
+        builder.setCancelable(false);
         // The timer and the reset of countCorrect start only after the user confirms. Cancel
         // closes the exam, so no timer exists and onDestroy must check for null.
         builder.setPositiveButton("确定", (dialog, which) -> {
