@@ -188,8 +188,8 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Only page 1 builds the ViewPager. Later pages append to datas and refresh the adapter. The
-     * flag argument is not read; page decides the branch. onError does nothing, so the loading
-     * dialog stays open after a network failure.
+     * flag argument is not read; page decides the branch. onError steps page back, shows a toast
+     * and tells the handler, which closes the loading dialog.
      */
     private void loadData(int flag) {
         loadBaseDialog.show();
@@ -258,7 +258,13 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onError(final Call call, IOException e) {
-
+                if (page > 1) {
+                    page -= 1;
+                }
+                ToastUtils.makeToast("网络连接失败");
+                Message message = new Message();
+                message.what = FAILURECODE;
+                handler.sendMessage(message);
             }
 
 
@@ -314,10 +320,13 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
+        if (v.getId() != R.id.test_radio2 && (adapter == null || adapter.getCurrentFragment() == null)) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.test_radio3://最爱(收藏)
                 // Acts on the fragment the pager last made primary. Before the first page loads,
-                // adapter is null and these buttons throw.
+                // these buttons do nothing.
                 adapter.getCurrentFragment().collection(cbFovorite.isChecked());
                 break;
             case R.id.test_radio1://查看答案
