@@ -23,6 +23,7 @@ import com.soltaro.peixun.peixun.fragment.itembank.AnswerTitleFragment;
 import com.soltaro.peixun.peixun.utils.CustomCallBack;
 import com.soltaro.peixun.peixun.utils.NetworkUtils;
 import com.soltaro.peixun.peixun.utils.SharedPreferencesHelper;
+import com.soltaro.peixun.peixun.utils.ToastUtils;
 import com.soltaro.peixun.peixun.utils.db_greenDao.DBAnswerSheetDao;
 
 import java.io.IOException;
@@ -207,7 +208,10 @@ public class TongGuanTestActivity extends BaseActivity implements View.OnClickLi
 
                 @Override
                 public void onError(Call call, IOException e) {
-
+                    ToastUtils.makeToast("网络连接失败");
+                    Message message = new Message();
+                    message.what = FAILURECODE;
+                    handler.sendMessage(message);
                 }
             }, "KCID", "" + kcId);
     }
@@ -259,7 +263,9 @@ public class TongGuanTestActivity extends BaseActivity implements View.OnClickLi
         if (view.getId() == R.id.test_radio0) {
             // currentFragment is set only once the pager has a primary page, so it is null before
             // the questions load.
-            adapter.getCurrentFragment().showQuestion(datas, "1", "-1");
+            if (adapter != null && adapter.getCurrentFragment() != null) {
+                adapter.getCurrentFragment().showQuestion(datas, "1", "-1");
+            }
         }
     }
 
