@@ -78,6 +78,7 @@ public class TopHomeActivity extends BaseActivity implements ViewPager.OnPageCha
         allFragment.add(new MeFragment()); //我的
         viewPager.setAdapter(
             new MyFragmentPagerAdapter(getSupportFragmentManager(), allFragment, null));
+        viewPager.addOnPageChangeListener(this);
         // Opens on the question-bank tab rather than the first page.
         viewPager.setCurrentItem(1);   //显示练题
     }
