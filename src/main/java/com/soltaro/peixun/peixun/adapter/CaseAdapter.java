@@ -26,12 +26,14 @@ public class CaseAdapter extends BaseQuickAdapter<NewsBean.DataBean.RowsBean, Ba
         // SFROM and TITLE are trimmed without a null check, so both must be non-null.
         helper.setText(R.id.tvfrom, item.getSFROM().trim());
         helper.setText(R.id.tv_news_title, item.getTITLE().trim());
-        // A null or empty PTIME hides the clock icon and the time text. Nothing makes them visible
-        // again, so a recycled row keeps them hidden.
+        // A null or empty PTIME hides the clock icon and the time text. A non-empty PTIME makes
+        // them visible again, so a recycled row shows them.
         if (item.getPTIME() ==null||item.getPTIME().length()==0){
             helper.setVisible(R.id.ivtime,false);
             helper.setVisible(R.id.tv_news_time,false);
         }else {
+            helper.setVisible(R.id.ivtime,true);
+            helper.setVisible(R.id.tv_news_time,true);
             helper.setText(R.id.tv_news_time, item.getPTIME().trim());
         }
         // RID 4 gets the law icon; every other RID, including 56, gets the notice icon.
