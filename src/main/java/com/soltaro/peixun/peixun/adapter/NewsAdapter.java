@@ -25,12 +25,14 @@ public class NewsAdapter extends BaseQuickAdapter<NewsBean.DataBean.RowsBean, Ba
         // SFROM and TITLE are trimmed without a null check, so both must be non-null.
         helper.setText(R.id.tvfrom, item.getSFROM().trim());
         helper.setText(R.id.tv_news_title, item.getTITLE().trim());
-        // A null or empty PTIME hides the time views. They are never set visible again, so a
-        // recycled row stays hidden.
+        // A null or empty PTIME hides the time views. Otherwise they are set visible again, so a
+        // recycled row shows its time.
         if (item.getPTIME() ==null||item.getPTIME().length()==0){
             helper.setVisible(R.id.ivtime,false);
             helper.setVisible(R.id.tv_news_time,false);
         }else {
+            helper.setVisible(R.id.ivtime,true);
+            helper.setVisible(R.id.tv_news_time,true);
             helper.setText(R.id.tv_news_time, item.getPTIME().trim());
         }
         // ST 9 is labeled as training info; every other ST is labeled as a related document.
