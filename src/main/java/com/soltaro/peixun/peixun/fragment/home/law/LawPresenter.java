@@ -53,7 +53,8 @@ public class LawPresenter implements Ilaw.Presenter {
                         doShowNoMore();
                     }
                 }, e -> {
-
+                    view.onHideLoading();
+                    doShowNetError();
                 });
     }
 
@@ -73,7 +74,7 @@ public class LawPresenter implements Ilaw.Presenter {
 
     @Override
     public void doShowNoMore() {
-
+        view.onHideLoading();
     }
 
     @Override
