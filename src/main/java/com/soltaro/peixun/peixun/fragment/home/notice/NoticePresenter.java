@@ -49,11 +49,10 @@ public class NoticePresenter implements INotice.Presenter {
             @Override
             public void onSuccess(Call call, String response) throws JSONException {
                 JSONObject object = new JSONObject(response);
-                // Anything other than code 1 is ignored, and the loading dialog stays open.
+                // Anything other than code 1 is treated as no more data.
                 if (object.getInt("code") == 1) {
                     JSONArray array = object.getJSONArray("data");
-                    // An empty data array reaches neither doSetAdapter nor doShowNoMore, so the
-                    // dialog stays open.
+                    // An empty data array is treated as no more data.
                     if (array != null && array.length() > 0) {
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject json = array.getJSONObject(i);
@@ -83,13 +82,17 @@ public class NoticePresenter implements INotice.Presenter {
                         } else {
                             doShowNoMore();
                         }
+                    } else {
+                        doShowNoMore();
                     }
+                } else {
+                    doShowNoMore();
                 }
             }
 
             @Override
             public void onError(Call call, IOException e) {
-                view.onShowNetError();
+                NoticePresenter.this.doShowNetError();
             }
         }, "PAGE", page + "", "PAGESIZE", "10", "TITLE", "");
     }
