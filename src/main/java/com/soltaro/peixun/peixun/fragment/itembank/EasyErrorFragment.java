@@ -325,7 +325,10 @@ public class EasyErrorFragment extends LazyLoadFragment {
 
         }
 
-        // getAnswer() must be non-null here, or this throws. initView only guards it for display.
+        // A question without a stored answer has nothing to compare against, so nothing is shown.
+        if (resultBean.getAnswer() == null) {
+            return;
+        }
         if (resultBean.getAnswer().equals(seletedId.toString())||resultBean.getAnswer().equals(new_seletedId.toString())) {
             //选择正确
             llIsShow.setVisibility(View.VISIBLE);
