@@ -99,7 +99,11 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
 
     //返回当前数量
     public int getAmount() {
-        return Integer.parseInt(etAmount.getText().toString());
+        String text = etAmount.getText().toString();
+        if (text.isEmpty()) {
+            return amount;
+        }
+        return Integer.parseInt(text);
     }
 
     @Override
