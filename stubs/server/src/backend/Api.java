@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -121,7 +122,8 @@ abstract class Api {
         return "/Date(" + millis(d) + ")/";
     }
 
-    static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
+    /** The server's wall clock, in the zone that {@link #millis} reads its dates in. */
+    static String now() { return DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(LocalDateTime.now(ZoneId.of("Asia/Shanghai"))); }
 
     static String today() { return new SimpleDateFormat("yyyy-MM-dd").format(new Date()); }
 

@@ -9,9 +9,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -86,7 +84,7 @@ public final class Store {
         Map<String, Object> book = Api.find(table("standards"), "ID", bookId);
         if (book == null) throw new IllegalArgumentException("no standard " + bookId);
         if (bookPaid(userId, bookId)) return;
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        String now = Api.now();
         table("purchases").add(Api.obj("USERID", (long) userId, "BOOKID", (long) bookId,
                 "BZNAME", book.get("BZNAME"), "BUYTIME", now, "BZTYPE", Api.str(book.get("BZTYPE")),
                 "BUYMONEY", Api.str(book.get("MONEY")),
