@@ -178,7 +178,7 @@ public class Quality_1_Activity_jc extends BaseActivity implements View.OnClickL
 													String vtime = tag.getString("VTIME");
 													// FILEX is read from the captured jsonObject2, not
 													// from the tag. Both refer to the same object.
-													String filex = jsonObject2.getString("FILEX");
+													String filex = JSONObject.NULL.equals(jsonObject2.get("FILEX")) ? "" : jsonObject2.getString("FILEX");
 
 													List<PWindowEntity> pWindowEntityList = new ArrayList<>();
 													pWindowEntityList.add(new PWindowEntity(1, "专业类别", specty));

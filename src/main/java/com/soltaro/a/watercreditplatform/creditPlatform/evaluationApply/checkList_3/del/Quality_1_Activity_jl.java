@@ -175,7 +175,7 @@ public class Quality_1_Activity_jl extends BaseActivity implements View.OnClickL
                                             String s4 = objTag.getString("VTIME");
                                             // FILEX comes from the captured element, not the tag.
                                             // Both refer to the same entry, so the result matches.
-                                            String s5 = jsonObject2.getString("FILEX");
+                                            String s5 = JSONObject.NULL.equals(jsonObject2.get("FILEX")) ? "" : jsonObject2.getString("FILEX");
 
                                             List<PWindowEntity> list = new ArrayList<>();
                                             list.add(new PWindowEntity(1, "专业类别", s1));

@@ -173,7 +173,7 @@ public class Quality_4_Activity extends BaseActivity implements View.OnClickList
                                 String bname = obj.getString("BNAME");
                                 String money = obj.getString("MONEY");
                                 String vtime = obj.getString("VTIME");
-                                String filex = obj.getString("FILEX");
+                                String filex = JSONObject.NULL.equals(obj.get("FILEX")) ? "" : obj.getString("FILEX");
 
                                 List<PWindowEntity> entities = new ArrayList<>();
                                 entities.add(new PWindowEntity(1,"授信或资信银行证明银行",bname));
@@ -227,7 +227,7 @@ public class Quality_4_Activity extends BaseActivity implements View.OnClickList
                                 String junit = obj.getString("JUNIT");
                                 String jtime = obj.getString("JTIME");
                                 String vtime = obj.getString("VTIME");
-                                String filex = obj.getString("FILEX");
+                                String filex = JSONObject.NULL.equals(obj.get("FILEX")) ? "" : obj.getString("FILEX");
                                 List<PWindowEntity> entities = new ArrayList<>();
                                 entities.add(new PWindowEntity(1, "评价结果", result));
                                 entities.add(new PWindowEntity(1, "评价机构", junit));
@@ -282,7 +282,7 @@ public class Quality_4_Activity extends BaseActivity implements View.OnClickList
                                 String organ = jsonObject.getString("ORGAN");
                                 String textId = jsonObject.getString("TEXTID");
                                 String rtime = jsonObject.getString("RTIME");
-                                String filex = jsonObject.getString("FILEX");
+                                String filex = JSONObject.NULL.equals(jsonObject.get("FILEX")) ? "" : jsonObject.getString("FILEX");
 
                                 List<PWindowEntity> entities = new ArrayList<>();
                                 entities.add(new PWindowEntity(1, "奖项名称", name));
