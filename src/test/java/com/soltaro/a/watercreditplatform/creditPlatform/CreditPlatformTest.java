@@ -240,6 +240,21 @@ public class CreditPlatformTest {
     }
 
     @Test
+    public void checkListListsMoreThanFiveEvaluations() {
+        List<Map<String, Object>> evaluations = server.server.store().table("jgNow");
+        for (int year = 2018; year < 2023; year++) {
+            Map<String, Object> earlier = new LinkedHashMap<>(evaluations.get(0));
+            earlier.put("ATIME", year + "-04-12");
+            evaluations.add(earlier);
+        }
+        CheckListActivity check = Robolectric.buildActivity(CheckListActivity.class,
+                unitIntent(openHub(BUILDER), R.id.tv_credit_checkList, CheckListActivity.class)).setup().get();
+        LinearLayout rows = check.findViewById(R.id.llbzjwzDow);
+        ServerRule.waitFor(() -> rows.getChildCount() == 6);
+        assertEquals("施工", text(rows.getChildAt(5), R.id.tvRemTitle));
+    }
+
+    @Test
     public void fourOtherSheetsShowTheStoredValues() {
         Intent intent = unitIntent(openHub(BUILDER), R.id.tv_credit_checkList, CheckListActivity.class);
         intent.putExtra("jType", 5);
