@@ -115,7 +115,7 @@ public class HomeChild2Fragment extends LazyLoadFragment<Ilaw.Presenter> impleme
 
     @Override
     public void onHideLoading() {
-
+        loadBaseDialog.dismiss();
     }
 
     @Override
