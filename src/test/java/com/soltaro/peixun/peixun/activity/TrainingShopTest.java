@@ -142,6 +142,11 @@ public class TrainingShopTest {
         cartPage.findViewById(R.id.llselects).performClick();
         ServerRule.waitFor(() -> "26.0".equals(text(cartPage, R.id.tvTotalCount)));
         assertEquals("结算(2)", text(cartPage, R.id.tvCalculation));
+        // a line taken out after 全选 leaves the total, and comes back
+        cartRow(home, 0).findViewById(R.id.llselectState).performClick();
+        ServerRule.waitFor(() -> "10.0".equals(text(cartPage, R.id.tvTotalCount)));
+        cartRow(home, 0).findViewById(R.id.llselectState).performClick();
+        ServerRule.waitFor(() -> "26.0".equals(text(cartPage, R.id.tvTotalCount)));
         cartPage.findViewById(R.id.tvCalculation).performClick();
         assertEquals("至少选择30道习题", ShadowToast.getTextOfLatestToast());
 
@@ -194,6 +199,8 @@ public class TrainingShopTest {
         amount(row(shop, 1), 30);
         row(shop, 0).findViewById(R.id.llselectState).performClick();
         ServerRule.waitFor(() -> "37.0".equals(text(page, R.id.tvTotalCount)));
+        // an amount emptied while retyping keeps the last amount
+        ((EditText) row(shop, 1).findViewById(R.id.avdan).findViewById(R.id.etAmount)).setText("");
         shop.findViewById(R.id.tvCalculation).performClick();
         Intent pay = shadowOf(shop).getNextStartedActivity();
         assertEquals(37, pay.getIntExtra("money", 0));
