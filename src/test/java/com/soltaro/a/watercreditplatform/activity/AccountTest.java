@@ -214,6 +214,12 @@ public class AccountTest {
 
         type(change, R.id.et_changepsd_oldpsd, "000000");
         type(change, R.id.et_changepsd_okpsd, "111111");
+        // with the server out of reach the dialog closes and says so
+        System.setProperty("server.url", "http://127.0.0.1:1");
+        click(change, R.id.btn_changepsd_finish);
+        waitForToast("修改密码失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        System.setProperty("server.url", server.server.url());
         click(change, R.id.btn_changepsd_finish);
         waitForToast("输入的密码与原密码不符合！");
         assertEquals(Md5Utils.getMD5("123456"), user("13800000000").get("PWD"));
