@@ -2,6 +2,7 @@ package com.soltaro.a.watercreditplatform;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -75,5 +77,11 @@ public class StartTest {
         assertTrue(advert.isFinishing());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(advert).getNextStartedActivity().getComponent().getClassName());
+
+        // left with the back key before the count ends: nothing opens afterwards
+        ActivityController<AdvertActivity> left = Robolectric.buildActivity(AdvertActivity.class, next).setup();
+        left.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 }
