@@ -51,7 +51,7 @@ public class ManAllSearchAdapter extends MyBaseAdapter<ManAllSearchBean.DataBean
         }
 
         // Masking requires IDENTITYID to have at least 11 characters, or substring throws.
-        if (!TextUtils.isEmpty(mData.getIDENTITYID())) {
+        if (mData.getIDENTITYID() != null && mData.getIDENTITYID().length() >= 11) {
             // Keeps the first 3 and everything from index 11 on; an 18-character id shows 3
             // characters, 8 stars, then 7 characters.
             String substring = mData.getIDENTITYID().substring(0, 3) + "********" + mData.getIDENTITYID().substring(11);
