@@ -40,14 +40,20 @@ public class ManAllSearchAdapter extends MyBaseAdapter<ManAllSearchBean.DataBean
         }
         if (!TextUtils.isEmpty(mData.getNAME())) {
             mViewHolder.tvNAME.setText(mData.getNAME());
+        } else {
+            mViewHolder.tvNAME.setText("");
         }
 
         if (!TextUtils.isEmpty(mData.getJTEXT())) {
             mViewHolder.tvJTEXT.setText(mData.getJTEXT());
+        } else {
+            mViewHolder.tvJTEXT.setText("");
         }
 
         if (!TextUtils.isEmpty(mData.getTITLE())) {
             mViewHolder.tvTITLE.setText(mData.getTITLE());
+        } else {
+            mViewHolder.tvTITLE.setText("");
         }
 
         // Masking requires IDENTITYID to have at least 11 characters, or substring throws.
@@ -56,14 +62,20 @@ public class ManAllSearchAdapter extends MyBaseAdapter<ManAllSearchBean.DataBean
             // characters, 8 stars, then 7 characters.
             String substring = mData.getIDENTITYID().substring(0, 3) + "********" + mData.getIDENTITYID().substring(11);
             mViewHolder.tvIDENTITYID.setText(substring);
+        } else {
+            mViewHolder.tvIDENTITYID.setText("");
         }
         if (!TextUtils.isEmpty(mData.getUNITNAME())) {
             mViewHolder.tvUNITNAME.setText(mData.getUNITNAME());
+        } else {
+            mViewHolder.tvUNITNAME.setText("");
         }
 
-        // Empty fields are skipped, so a recycled row keeps the old text for them.
+        // Empty fields are cleared, so a recycled row keeps no old text.
         if (!TextUtils.isEmpty(mData.getVTIME())) {
             mViewHolder.tvVTIME.setText(mData.getVTIME());
+        } else {
+            mViewHolder.tvVTIME.setText("");
         }
         return view;
     }

@@ -38,10 +38,11 @@ public class MisconductSearchAdapter extends MyBaseAdapter<MisconductSearchBean.
         // The number shown is the list position counted from 1, not a value from the data.
         holder.tvRN.setText(String.valueOf(position + 1));
 
-        // An empty name leaves the text as it was, so a recycled view can still show the previous
-        // row's name.
+        // An empty name clears the text, so a recycled view does not show the previous row's name.
         if (!TextUtils.isEmpty(rowsBean.getNAME())) {
             holder.tvPRJNM.setText(rowsBean.getNAME());
+        } else {
+            holder.tvPRJNM.setText("");
         }
         return convertView;
     }

@@ -30,9 +30,11 @@ public class NormListAdapter extends BaseQuickAdapter<NormListBean.DataBean, Bas
     @Override
     protected void convert(BaseViewHolder helper, NormListBean.DataBean item) {
 
-        // An empty name is skipped, so a reused view can keep old text.
+        // An empty name clears the text, so a reused view keeps no old text.
         if (!TextUtils.isEmpty(item.getMLNAME())) {
             helper.setText(R.id.text_infoOpen_A, item.getMLNAME());
+        } else {
+            helper.setText(R.id.text_infoOpen_A, "");
         }
 
     }

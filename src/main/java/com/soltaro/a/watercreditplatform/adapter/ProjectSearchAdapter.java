@@ -40,14 +40,19 @@ public class ProjectSearchAdapter extends MyBaseAdapter<ProjectSearchBean.DataBe
         }
         if (!TextUtils.isEmpty(dataModle.getPRJNM())) {
             holder.tvPRJNM.setText(dataModle.getPRJNM());
+        } else {
+            holder.tvPRJNM.setText("");
         }
         if (!TextUtils.isEmpty(dataModle.getJTEXT())) {
-            // Category and status get fixed prefixes; empty values are skipped and leave any old
-            // text on recycled rows.
+            // Category and status get fixed prefixes; empty values clear the text on recycled rows.
             holder.tvJTEXT.setText("类别：" + dataModle.getJTEXT());
+        } else {
+            holder.tvJTEXT.setText("");
         }
         if (!TextUtils.isEmpty(dataModle.getSTEXT())) {
             holder.tvSTEXT.setText("状态：" + dataModle.getSTEXT());
+        } else {
+            holder.tvSTEXT.setText("");
         }
         return convertView;
     }

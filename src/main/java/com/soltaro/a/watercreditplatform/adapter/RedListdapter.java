@@ -40,17 +40,25 @@ public class RedListdapter extends MyBaseAdapter<RedListBean.DataBean> {
         if (!TextUtils.isEmpty(dataModle.getUNITNAME())) {
             // The unit name is trimmed before the "单位：" prefix is added.
             holder.tvName.setText("单位：" + dataModle.getUNITNAME().trim());
+        } else {
+            holder.tvName.setText("");
         }
         if (!TextUtils.isEmpty(dataModle.getJTEXT())) {
             holder.tvGsit.setText("申请类别：" + dataModle.getJTEXT());
+        } else {
+            holder.tvGsit.setText("");
         }
         // The rating is shown based on whether VTIME is empty; RESULT itself is not checked and
         // may print as "null".
         if (!TextUtils.isEmpty(dataModle.getVTIME())) {
             holder.ivGrade.setText("评价等级：" + dataModle.getRESULT());
+        } else {
+            holder.ivGrade.setText("");
         }
         if (!TextUtils.isEmpty(dataModle.getVTIME())) {
             holder.ivTime.setText("有效期至：" + dataModle.getVTIME());
+        } else {
+            holder.ivTime.setText("");
         }
 
         return convertView;

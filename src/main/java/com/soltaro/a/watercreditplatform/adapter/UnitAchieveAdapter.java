@@ -38,9 +38,11 @@ public class UnitAchieveAdapter extends MyBaseAdapter<UnitAchieveBean.DataBean> 
 		//序号
 		if (!TextUtils.isEmpty(String.valueOf(unitAchievementBean.getRN())))
 			holder.tvRN.setText(String.valueOf(unitAchievementBean.getRN()));
-		// An empty PRJNM leaves the text already in a recycled row unchanged.
+		// An empty PRJNM clears the text left in a recycled row.
 		if (!TextUtils.isEmpty(unitAchievementBean.getPRJNM()))
 			holder.tvNAME.setText(unitAchievementBean.getPRJNM());
+		else
+			holder.tvNAME.setText("");
 		return view;
 	}
 

@@ -45,9 +45,13 @@ public class UnitEvaluateAdapter extends MyBaseAdapter<UnitEvaluateBean.DataBean
         //结果
         if (!TextUtils.isEmpty(unitEvaluateBean.getRESULT()))
             holder.tvRESULT.setText("结果："+unitEvaluateBean.getRESULT());
+        else
+            holder.tvRESULT.setText("");
         //有效期至
         if (!TextUtils.isEmpty(unitEvaluateBean.getVTIME()))
             holder.tvVTIME.setText("有效期至："+unitEvaluateBean.getVTIME());
+        else
+            holder.tvVTIME.setText("");
         return view;
     }
 

@@ -42,15 +42,21 @@ public class UnitGoodAdapter extends MyBaseAdapter<UnitGoodBean.DataBean> {
         UnitGoodBean.DataBean bean = getItem(position);
         // The row number is the position plus one, so the first item shows "1".
         holder.tvRN.setText(String.valueOf(position+1));
-        // Empty or null values are skipped, so the view keeps whatever text it already had.
+        // Empty or null values clear the view, so it keeps no text from an earlier row.
         if (!TextUtils.isEmpty(bean.getNAME())) {
             holder.tvNAME.setText(bean.getNAME());
+        } else {
+            holder.tvNAME.setText("");
         }
         if (!TextUtils.isEmpty(bean.getRTIME())) {
             holder.tvRTIME.setText("获奖日期："+bean.getRTIME());
+        } else {
+            holder.tvRTIME.setText("");
         }
         if (!TextUtils.isEmpty(bean.getORGAN())) {
             holder.tvORGAN.setText("颁发机构："+bean.getORGAN());
+        } else {
+            holder.tvORGAN.setText("");
         }
 
         return convertView;
