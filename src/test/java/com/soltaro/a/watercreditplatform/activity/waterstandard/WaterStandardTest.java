@@ -127,9 +127,13 @@ public class WaterStandardTest {
 
     @Test
     public void categoryFiltersNarrowTheList() {
+        // a standard of 1996: a date before 2001 has 12 digits of milliseconds
+        server.server.store().table("standards").get(0).put("BZCREATETIME", "1996-08-20");
         WaterStandardActivity home = home();
         category(home, R.id.ll_waterstandardinfo_industryNorm, "行业标准", CountryNormActivity.class, R.id.RecyclerView_countryNorm);
         CountryNormActivity industry = (CountryNormActivity) lastStarted;
+        View first = ((RecyclerView) industry.findViewById(R.id.RecyclerView_countryNorm)).getChildAt(0);
+        assertEquals("1996-08-20", ((TextView) first.findViewById(R.id.tv_countryNorm_publish)).getText().toString());
         choose(industry, R.id.popButton_profession, "安全生产");
         assertEquals(Arrays.asList("水利水电工程施工安全防护设施技术规范", "水利水电工程施工通用安全技术规程"),
                 rowTexts(industry, R.id.RecyclerView_countryNorm, R.id.tv_countryNorm_name));
