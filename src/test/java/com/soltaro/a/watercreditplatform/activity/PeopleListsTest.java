@@ -207,11 +207,15 @@ public class PeopleListsTest {
         String second = row(list, 1);
         assertTrue(second, second.contains("扩大杭嘉湖南排工程|类别：施工|状态：在建|姓名：张伟|身份证号：330********3035555"));
 
-        // a second search shows only its own rows
+        // a second search shows only its own rows, also in a reused row: 吴军's ID is not on file
+        View used = list.getAdapter().getView(1, null, list);
+        server.server.store().table("projects").get(5).put("IDENTITYID", "");
         name.setText("吴军");
         a.findViewById(R.id.btn_search).performClick();
         waitFor(() -> count(list) == 1);
         assertTrue(row(list, 0).contains("南水北调东线泵站改造工程"));
+        TextView id = list.getAdapter().getView(0, used, list).findViewById(R.id.tv_manAchieveSearch_Idnum);
+        assertEquals("", id.getText().toString());
     }
 
     @Test
