@@ -289,7 +289,7 @@ public class AddLinkActivity extends BaseActivity implements View.OnClickListene
                         setIvCode();
                     }
                     break;
-                    case 1: {
+                    case SUCCESSCODE: {
                         tvErrorHint.setVisibility(View.VISIBLE);
                         tvErrorHint.setText("账户已经关联");
                         llShowLoginOrNot.setVisibility(View.VISIBLE);
