@@ -135,6 +135,7 @@ public class ZhiliangyuanBasicInfoFragment extends LazyLoadingFragment implement
         llGender.setOnClickListener(this);
         llNation.setOnClickListener(this);
         llEducation.setOnClickListener(this);
+        llProfession.setOnClickListener(this);
         btnInfoSub.setOnClickListener(this);
     }
 
