@@ -286,6 +286,9 @@ public class InfoOpenFragment extends LazyLoadingFragment implements View.OnClic
         mapview = item04LayoutView.findViewById(R.id.view);
         colorView = item04LayoutView.findViewById(R.id.colorView);
         spChoiceOrg = item04LayoutView.findViewById(R.id.spniner_mapView_choice_otherOrg);
+        spChoiceYear = item04LayoutView.findViewById(R.id.spniner_mapView_choice_year);
+        spChoiceYear.setVisibility(View.VISIBLE);
+        province_listview = item04LayoutView.findViewById(R.id.province_listview);
         tvProvince = item04LayoutView.findViewById(R.id.tv_chinaMap_province);
         tvAAA = item04LayoutView.findViewById(R.id.tv_chinaMap_AAA);
         tvAA = item04LayoutView.findViewById(R.id.tv_chinaMap_AA);

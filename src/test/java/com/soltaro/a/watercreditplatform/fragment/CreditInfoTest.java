@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -227,6 +228,21 @@ public class CreditInfoTest {
         }
         assertEquals(list.getAdapter().getItemCount(), texts.size());
         return texts;
+    }
+
+    /** The older credit page (InfoOpenFragment) starts, and its map block takes the year from its spinner. */
+    @Test
+    public void olderPageTakesTheYearFromItsSpinner() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new InfoOpenFragment()).commitNow();
+        await(() -> host.findViewById(R.id.spniner_mapView_choice_year) != null);
+        Spinner years = host.findViewById(R.id.spniner_mapView_choice_year);
+        assertEquals("" + (DateUtil.getYear() - 1), years.getSelectedItem());
+        years.setSelection(1);
+        String aaa = "" + grades("长江委", "" + (DateUtil.getYear() - 2)).getInt("AAA");
+        ((Spinner) host.findViewById(R.id.spniner_mapView_choice_otherOrg)).setSelection(1);
+        await(() -> "长江委".equals(((TextView) host.findViewById(R.id.tv_chinaMap_province)).getText().toString())
+                && aaa.equals(((TextView) host.findViewById(R.id.tv_chinaMap_AAA)).getText().toString()));
     }
 
     /** Starts the tab host and shows the credit-information tab. */
