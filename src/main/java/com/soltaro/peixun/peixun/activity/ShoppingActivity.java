@@ -126,11 +126,10 @@ public class ShoppingActivity extends BaseActivity implements View.OnClickListen
      */
     int TotalCount=0;
     /**
-     * Walks only the row views currently attached to the RecyclerView, so rows scrolled off screen
-     * are neither counted nor checked. Each selected row adds exPrice times its amount: with
-     * exPrice 1, rows of 5 and 3 give 8. The select-all icon is set only when every attached row
-     * is selected. The total is shown through the handler because this also runs from a Timer
-     * thread.
+     * Walks the row views of the RecyclerView; the layout lets it lay out every row, so none is
+     * left out. Each selected row adds exPrice times its amount: with exPrice 1, rows of 5 and 3
+     * give 8. The select-all icon is set only when every row is selected. It runs on the main
+     * thread, also when a row's Timer calls it.
      */
     public void closeAccount(){
         int sizes=0;
@@ -449,8 +448,7 @@ public class ShoppingActivity extends BaseActivity implements View.OnClickListen
         }
     }
     /**
-     * Stores one amount per attached, selected row under the key "exdan" followed by the course id.
-     * Rows not on screen are left out.
+     * Stores one amount per selected row under the key "exdan" followed by the course id.
      */
     public Bundle getBundle(){
         Bundle bundle=new Bundle();
@@ -557,12 +555,13 @@ public class ShoppingActivity extends BaseActivity implements View.OnClickListen
                  avdan.setnowNumber(0);
              }
          }
-         // recompute the total shortly after the row is bound
+         // recompute the total shortly after the row is bound, on the main thread that owns the
+         // views closeAccount reads and sets
          Timer timer = new Timer();
          timer.schedule(new TimerTask() {
              @Override
              public void run() {
-                 closeAccount();
+                 runOnUiThread(() -> closeAccount());
              }
          }, 100);
      }

@@ -189,8 +189,10 @@ public class TrainingShopTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h400dp")
     public void aDeselectedCourseIsNotOrdered() throws Exception {
-        // 我的 → 课程购买 opens the shop with no extras
+        // 我的 → 课程购买 opens the shop with no extras; on this short screen the lines below
+        // the fold count as well
         ShoppingActivity shop = Robolectric.buildActivity(ShoppingActivity.class).setup().get();
         View page = shop.getWindow().getDecorView();
         ServerRule.waitFor(() -> row(shop, 3) != null && "18.0".equals(text(page, R.id.tvTotalCount)));
