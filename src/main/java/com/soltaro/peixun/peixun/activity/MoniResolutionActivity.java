@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.soltaro.peixun.peixun.R;
 import com.soltaro.peixun.peixun.base.BaseActivity;
 import com.soltaro.peixun.peixun.fragment.itembank.MoniResolutionFragment;
+import com.soltaro.peixun.peixun.utils.SharedPreferencesHelper;
 import com.soltaro.peixun.peixun.utils.db_greenDao.DBAnswerSheetDao;
 
 public class MoniResolutionActivity extends BaseActivity {
@@ -19,6 +20,8 @@ public class MoniResolutionActivity extends BaseActivity {
     TextView tvTitle;
     ViewPager viewPager;
     TextView tvProgress;
+    /** The logged-in user, whose answers are explained; "-1" when none is stored. */
+    String userId;
 
     @Override
     public int loadView() {
@@ -50,9 +53,10 @@ public class MoniResolutionActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        userId = SharedPreferencesHelper.getPrefInt(this, "USERID", -1) + "";
         // The ViewPager is set up only when at least one answer row exists, so an empty table
         // leaves it without an adapter.
-        if (DBAnswerSheetDao.queryAll("") != null && DBAnswerSheetDao.queryAll("").size() != 0) {
+        if (DBAnswerSheetDao.queryAll(userId) != null && DBAnswerSheetDao.queryAll(userId).size() != 0) {
             initReadViewPager();
         }
     }
@@ -62,14 +66,14 @@ public class MoniResolutionActivity extends BaseActivity {
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int i) {
-                // Each call queries the database again. Items come from the same queryAll("")
+                // Each call queries the database again. Items come from the same queryAll(userId)
                 // result that getCount reads, so the table must not shrink while paging.
-                return MoniResolutionFragment.newInstance(DBAnswerSheetDao.queryAll("").get(i));
+                return MoniResolutionFragment.newInstance(DBAnswerSheetDao.queryAll(userId).get(i));
             }
 
             @Override
             public int getCount() {
-                return DBAnswerSheetDao.queryAll("").size();
+                return DBAnswerSheetDao.queryAll(userId).size();
             }
         });
         viewPager.setCurrentItem(0, true);
@@ -78,7 +82,7 @@ public class MoniResolutionActivity extends BaseActivity {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Shows a 1-based position over the current row count, re-queried on every scroll
                 // event.
-                tvProgress.setText(position + 1 + "/" + DBAnswerSheetDao.queryAll("").size());
+                tvProgress.setText(position + 1 + "/" + DBAnswerSheetDao.queryAll(userId).size());
             }
 
             @Override

@@ -306,10 +306,16 @@ public class TrainingBankTest {
         second.findViewById(R.id.tvshowre).performClick();
         assertEquals("正确", text(second, R.id.tv_answerTitle_answer));
         assertEquals("隐藏答案", text(second, R.id.tvshowre));
+        // the wrong ticks on the way leave nothing in the error book
+        assertEquals(0, EasyErrorDao.queryAll("" + USER).size());
 
         practice.findViewById(R.id.test_radio0).performClick();
         QuestionChoiceActivity card = next(practice, QuestionChoiceActivity.class);
         assertEquals("1", text(root(card), R.id.rb_question_choice_right));
+
+        // 答案解析 pages through this user's answer sheet of the chapter
+        MoniResolutionActivity explained = Robolectric.buildActivity(MoniResolutionActivity.class).setup().get();
+        assertEquals(3, ((ViewPager) explained.findViewById(R.id.moniResolution_readerViewPager)).getAdapter().getCount());
     }
 
     @Test

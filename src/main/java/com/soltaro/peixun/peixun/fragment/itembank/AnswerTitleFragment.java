@@ -79,6 +79,8 @@ public class AnswerTitleFragment extends LazyLoadFragment implements View.OnClic
     private StringBuffer seletedId = new StringBuffer("0");
     private String typeNumber;
     private String userid;
+    /** The error-book row of this multiple-choice question, replaced or taken back as its ticks change. */
+    private Long errorIndex;
 
 
     public AnswerTitleFragment() {
@@ -395,9 +397,11 @@ public class AnswerTitleFragment extends LazyLoadFragment implements View.OnClic
         dbAnswerSheetBean.setUserId(userid);
         DBAnswerSheetDao.updateBean(dbAnswerSheetBean);
         // Only a wrong answer (state 2) adds an entry through EasyErrorDao. Unanswered and correct
-        // states do not add one.
+        // states do not add one. A multiple-choice question keeps one entry for its latest ticks,
+        // and none once they are right or all taken back.
         if (dbAnswerSheetBean.getStateId() == 2) {
             DBErrorBean dbErrorBean = new DBErrorBean();
+            dbErrorBean.setIsindex(errorIndex);
             dbErrorBean.setAnswer(resultBean.getAnswer());
             dbErrorBean.setId(resultBean.getId());
             dbErrorBean.setKcid(resultBean.getKcid());
@@ -421,6 +425,12 @@ public class AnswerTitleFragment extends LazyLoadFragment implements View.OnClic
             Date date = new Date(year - 1900, month - 1, day);
             dbErrorBean.setAddDate(date);
             EasyErrorDao.insert(dbErrorBean);
+            if ("2".equals(resultBean.getType())) {
+                errorIndex = dbErrorBean.getIsindex();
+            }
+        } else if (errorIndex != null) {
+            EasyErrorDao.deleteLove(errorIndex);
+            errorIndex = null;
         }
     }
 
