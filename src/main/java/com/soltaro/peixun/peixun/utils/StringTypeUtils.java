@@ -1,5 +1,6 @@
 package com.soltaro.peixun.peixun.utils;
 
+import java.nio.charset.Charset;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -93,7 +94,7 @@ public class StringTypeUtils {
         char [] chars = string.toCharArray();
         for(int i=0;i<chars.length;i++){
             String str = chars[i]+"";
-            byte[] bytes= str.getBytes();
+            byte[] bytes= str.getBytes(Charset.forName("GBK"));
             if(bytes.length==2){
                 int[] ints = new int[2];
                 ints[0]= bytes[0]&0xff;
