@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.soltaro.a.watercreditplatform.R;
 import com.soltaro.a.watercreditplatform.bean.ShortVideoShowBean;
 import com.soltaro.a.watercreditplatform.uitl.LogUtils;
+import com.soltaro.a.watercreditplatform.uitl.ServerUrl;
 import com.soltaro.a.watercreditplatform.view.iconcountview.IconCountView;
 
 import java.util.HashMap;
@@ -52,9 +53,9 @@ public class ShortVideoShowAdapter extends BaseQuickAdapter<ShortVideoShowBean.D
             TextView tv_shortVideoShow_unitName=holder.getView(R.id.tv_shortVideoShow_unitName);
 			String vurl = item.getVURL();
 
-			// Unlike the log line above, the URL here is passed to Glide without the host prefix.
+			// VURL is a path on the video server, so Glide gets it with the host the log line shows.
 			Glide.with(holder.itemView.getContext())
-					.load(vurl)
+					.load(ServerUrl.rewrite("http://203.0.113.10" + vurl))
 					.into(ivtitleimg); //设置图片位置
 			tv_shortVideoShow_unitName.setText(item.getNAME());
 			// The field is overwritten on every bind, so afterwards it holds only the like view of
