@@ -206,7 +206,7 @@ public class LoginedInfoActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void takePicture() {
-        File outputImage = new File("/mnt/sdcard/tupian.jpg");
+        File outputImage = new File(getExternalFilesDir(null), "tupian.jpg");
         SystemProgramUtils.takePicture(this, outputImage);
     }
 
@@ -231,10 +231,10 @@ public class LoginedInfoActivity extends BaseActivity implements View.OnClickLis
         if (resultCode != RESULT_OK) {
             return;
         }
-        final File ouputImage = new File("/mnt/sdcard/tupian_out.jpg");
+        final File ouputImage = new File(getExternalFilesDir(null), "tupian_out.jpg");
         switch (requestCode) {
             case CROP_PHOTO:
-                File picture = new File("/mnt/sdcard/tupian.jpg");
+                File picture = new File(getExternalFilesDir(null), "tupian.jpg");
                 Uri inputUri = FileProviderUtils.uriFromFile(this, picture);
                 SystemProgramUtils.cropPicture(this, inputUri, ouputImage);
                 break;

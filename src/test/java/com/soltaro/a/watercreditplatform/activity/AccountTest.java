@@ -282,7 +282,7 @@ public class AccountTest {
         Intent crop = shadowOf(info).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         assertEquals(picked, crop.getData());
-        assertEquals(Uri.fromFile(new File("/mnt/sdcard/tupian_out.jpg")), crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        assertEquals(Uri.fromFile(new File(info.getExternalFilesDir(null), "tupian_out.jpg")), crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
     }
 
     private static EditText firstEditText(View view) {

@@ -1,7 +1,9 @@
 package com.soltaro.a.watercreditplatform.activity.office;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.view.View;
 import android.widget.EditText;
@@ -118,8 +120,24 @@ public class GoodsUsedActivity extends BaseActivity {
 
     private void takePicture() {
         // The camera writes to one fixed path, so each new photo overwrites the last.
-        File file = new File("/mnt/sdcard/tupian.jpg");
+        File file = new File(getExternalFilesDir(null), "tupian.jpg");
         SystemProgramUtils.takePicture(GoodsUsedActivity.this, file);
+    }
+
+    /**
+     * Shows the attachment: the photo the camera wrote, or the picture picked in the album.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        if (requestCode == SystemProgramUtils.REQUEST_CODE_TAKEPICTURE) {
+            ((ImageView) findViewById(R.id.iv_goods_uploadPic)).setImageBitmap(BitmapFactory.decodeFile(new File(getExternalFilesDir(null), "tupian.jpg").getPath()));
+        } else if (requestCode == SystemProgramUtils.REQUEST_CODE_TAKEALBUM && data != null) {
+            ((ImageView) findViewById(R.id.iv_goods_uploadPic)).setImageURI(data.getData());
+        }
     }
 
     @Override

@@ -1,7 +1,9 @@
 package com.soltaro.a.watercreditplatform.activity.office;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
@@ -133,8 +135,24 @@ public class LogActivity extends BaseActivity implements View.OnClickListener {
 
     private void takePicture() {
         // Fixed output path; each capture replaces the previous file.
-        File file = new File("/mnt/sdcard/tupian.jpg");
+        File file = new File(getExternalFilesDir(null), "tupian.jpg");
         SystemProgramUtils.takePicture(this, file);
+    }
+
+    /**
+     * Shows the attachment: the photo the camera wrote, or the picture picked in the album.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        if (requestCode == SystemProgramUtils.REQUEST_CODE_TAKEPICTURE) {
+            ivUploadPic.setImageBitmap(BitmapFactory.decodeFile(new File(getExternalFilesDir(null), "tupian.jpg").getPath()));
+        } else if (requestCode == SystemProgramUtils.REQUEST_CODE_TAKEALBUM && data != null) {
+            ivUploadPic.setImageURI(data.getData());
+        }
     }
 
 }

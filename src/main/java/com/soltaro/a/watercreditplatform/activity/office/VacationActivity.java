@@ -1,7 +1,9 @@
 package com.soltaro.a.watercreditplatform.activity.office;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
@@ -161,7 +163,23 @@ public class VacationActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void takePicture() {
-        SystemProgramUtils.takePicture(this, new File("/mnt/sdcard/tupian.jpg"));
+        SystemProgramUtils.takePicture(this, new File(getExternalFilesDir(null), "tupian.jpg"));
+    }
+
+    /**
+     * Shows the attachment: the photo the camera wrote, or the picture picked in the album.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        if (requestCode == SystemProgramUtils.REQUEST_CODE_TAKEPICTURE) {
+            ivUpLoadPic.setImageBitmap(BitmapFactory.decodeFile(new File(getExternalFilesDir(null), "tupian.jpg").getPath()));
+        } else if (requestCode == SystemProgramUtils.REQUEST_CODE_TAKEALBUM && data != null) {
+            ivUpLoadPic.setImageURI(data.getData());
+        }
     }
     private void choiceVacationType() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth);

@@ -2,6 +2,7 @@ package com.soltaro.a.watercreditplatform.activity.office;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,14 +12,19 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.soltaro.a.watercreditplatform.ClicksRule;
 import com.soltaro.a.watercreditplatform.R;
+import com.soltaro.a.watercreditplatform.uitl.uri.FileProviderUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,6 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,7 +92,7 @@ public class OfficeFormsTest {
 
     // job 43
     @Test
-    public void leaveFormTakesTypeAndTimes() {
+    public void leaveFormTakesTypeAndTimes() throws Exception {
         VacationActivity a = Robolectric.buildActivity(VacationActivity.class).setup().get();
         assertEquals("请假", text(a, R.id.toolbar_title));
         tap(a, R.id.ll_vacation_type);
@@ -95,6 +104,22 @@ public class OfficeFormsTest {
         assertEquals("病假", text(a, R.id.tv_vacation_type));
         assertEquals("2025-06-03 09:30", text(a, R.id.tv_vacation_startTime));
         assertEquals("2025-06-04 18:00", text(a, R.id.tv_vacation_endTime));
+
+        // the camera writes the photo into a file of the app's own, and the form shows it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ImageView attachment = a.findViewById(R.id.iv_vacation_uploadPic);
+        Drawable placeholder = attachment.getDrawable();
+        tap(a, R.id.iv_vacation_uploadPic);
+        pickItem(0);
+        Intent camera = shadowOf(a).getNextStartedActivity();
+        File file = new File(a.getExternalFilesDir(null), "tupian.jpg");
+        assertEquals(FileProviderUtils.uriFromFile(a, file), camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        try (OutputStream photo = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, photo);
+        }
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        assertNotSame(placeholder, attachment.getDrawable());
     }
 
     // job 44
