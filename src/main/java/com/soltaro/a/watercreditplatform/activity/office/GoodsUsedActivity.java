@@ -3,7 +3,6 @@ package com.soltaro.a.watercreditplatform.activity.office;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.view.View;
 import android.widget.EditText;
@@ -130,14 +129,7 @@ public class GoodsUsedActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK) {
-            return;
-        }
-        if (requestCode == SystemProgramUtils.REQUEST_CODE_TAKEPICTURE) {
-            ((ImageView) findViewById(R.id.iv_goods_uploadPic)).setImageBitmap(BitmapFactory.decodeFile(new File(getExternalFilesDir(null), "tupian.jpg").getPath()));
-        } else if (requestCode == SystemProgramUtils.REQUEST_CODE_TAKEALBUM && data != null) {
-            ((ImageView) findViewById(R.id.iv_goods_uploadPic)).setImageURI(data.getData());
-        }
+        SystemProgramUtils.showPicture((ImageView) findViewById(R.id.iv_goods_uploadPic), new File(getExternalFilesDir(null), "tupian.jpg"), requestCode, resultCode, data);
     }
 
     @Override

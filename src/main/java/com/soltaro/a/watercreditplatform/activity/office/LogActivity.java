@@ -3,7 +3,6 @@ package com.soltaro.a.watercreditplatform.activity.office;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
@@ -145,14 +144,7 @@ public class LogActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK) {
-            return;
-        }
-        if (requestCode == SystemProgramUtils.REQUEST_CODE_TAKEPICTURE) {
-            ivUploadPic.setImageBitmap(BitmapFactory.decodeFile(new File(getExternalFilesDir(null), "tupian.jpg").getPath()));
-        } else if (requestCode == SystemProgramUtils.REQUEST_CODE_TAKEALBUM && data != null) {
-            ivUploadPic.setImageURI(data.getData());
-        }
+        SystemProgramUtils.showPicture(ivUploadPic, new File(getExternalFilesDir(null), "tupian.jpg"), requestCode, resultCode, data);
     }
 
 }

@@ -3,7 +3,6 @@ package com.soltaro.a.watercreditplatform.activity.office;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
@@ -172,14 +171,7 @@ public class VacationActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK) {
-            return;
-        }
-        if (requestCode == SystemProgramUtils.REQUEST_CODE_TAKEPICTURE) {
-            ivUpLoadPic.setImageBitmap(BitmapFactory.decodeFile(new File(getExternalFilesDir(null), "tupian.jpg").getPath()));
-        } else if (requestCode == SystemProgramUtils.REQUEST_CODE_TAKEALBUM && data != null) {
-            ivUpLoadPic.setImageURI(data.getData());
-        }
+        SystemProgramUtils.showPicture(ivUpLoadPic, new File(getExternalFilesDir(null), "tupian.jpg"), requestCode, resultCode, data);
     }
     private void choiceVacationType() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth);

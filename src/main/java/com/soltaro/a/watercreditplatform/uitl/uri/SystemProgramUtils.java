@@ -5,8 +5,10 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.ImageView;
 
 import java.io.File;
 import java.io.IOException;
@@ -80,6 +82,21 @@ public class SystemProgramUtils {
             return null;
         }
         return uri;
+    }
+
+    /**
+     * Shows in view the answer of takePicture (the photo it wrote to outputFile) or of
+     * takePhotoAlbum (the picked image); other answers are left alone.
+     */
+    public static void showPicture(ImageView view, File outputFile, int requestCode, int resultCode, Intent data) {
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        if (requestCode == REQUEST_CODE_TAKEPICTURE) {
+            view.setImageBitmap(BitmapFactory.decodeFile(outputFile.getPath()));
+        } else if (requestCode == REQUEST_CODE_TAKEALBUM && data != null) {
+            view.setImageURI(data.getData());
+        }
     }
 
     private static void start(Context context, Intent intent, int requestCode) {
